@@ -1,0 +1,9 @@
+package com.calsanor.drawanime.jalrilio.ui.fragments
+
+import ui.dialogs.LoadingAdDialog
+
+internal fun SketchFragment.showCaptureDialog(captureDialog: LoadingAdDialog) {
+    // Swaps dialogs; no loading dialog is shown when getLoadingDialog returns null.
+    captureDialog.dismiss()
+    getLoadingDialog()?.show()
+}

@@ -1,0 +1,9 @@
+package com.calsanor.drawanime.jalrilio.ui.fragments
+
+import ui.dialogs.LoadingAdDialog
+
+internal fun SketchFragment.showImageDrawDialog(sketchDrawDialog: LoadingAdDialog) {
+    // Dismisses first, then shows the loading dialog when one exists.
+    sketchDrawDialog.dismiss()
+    getLoadingDialog()?.show()
+}

@@ -1,0 +1,29 @@
+package com.calsanor.drawanime.jalrilio.ui.fragments
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.fragment.app.FragmentActivity
+import ui.dialogs.LoadingAdDialog
+import sticker.BitmapLayer
+
+// Shows the loaded origin bitmap as a sticker, then closes the loading dialog.
+internal fun SketchFragment.showOriginBitmap(context: FragmentActivity, bmp: Bitmap, mLoadingDialog: LoadingAdDialog) {
+    // demonstration(true) and the progress value are set before the sticker is added and the
+    // camera preview starts.
+    demonstration(true)
+    binding.toolbarPanel.progressBar.progress = 5
+    selectedSticker = BitmapLayer(BitmapDrawable(context.resources, bmp))
+    selectedSticker?.let { binding.stickerView.addSticker(it) }
+    startCameraPreview()
+    // Dismissed last, so the loading dialog stays up until the sticker and preview are in place.
+    mLoadingDialog.dismiss()
+}
+
+/**
+ * Replaces the given dialog with the fragment's own loadingDialog. If loadingDialog is null, no
+ * dialog is shown afterwards.
+ */
+internal fun SketchFragment.dismissOriginDialog(mLoadingDialog: LoadingAdDialog) {
+    mLoadingDialog.dismiss()
+    loadingDialog?.show()
+}

@@ -1,0 +1,62 @@
+package ui.dialogs
+
+import android.app.Activity
+import com.calsanor.drawanime.jalrilio.R
+import app.databinding.AbstractColorPickerBinding
+import base.BaseDialog
+import utils.AppUtils
+import views.ViewUtils
+import com.skydoves.colorpickerview.flag.BubbleFlag
+import com.skydoves.colorpickerview.flag.FlagMode
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
+
+class ColorPickerDialog(private val activity: Activity, private val onClickApply: (Int) -> Unit) :
+    BaseDialog<AbstractColorPickerBinding>(activity) {
+
+    /**
+     * Stays 0 until the picker reports a color, so applying before any pick passes 0.
+     */
+    private var selectedColor: Int = 0
+
+    override fun getLayoutId(): Int = R.layout.dialog_choose_color
+
+    override fun initWindow() {
+        // Clips the slider rows to their background outline so their content follows its shape.
+        mBinding.lnlAlpha.apply {
+            clipToOutline = true
+        }
+
+        mBinding.lnlBrightNess.apply {
+            clipToOutline = true
+        }
+
+        // A fading bubble flag is attached as the picker's flag view.
+        val fadeFlag = BubbleFlag(context)
+        fadeFlag.setFlagMode(FlagMode.FADE)
+
+        val colorPickerView = mBinding.colorPickerView
+        colorPickerView.flagView = fadeFlag
+        // Only records the latest color; nothing is applied until the apply touch.
+        colorPickerView.setColorListener(ColorEnvelopeListener { envelope, _ ->
+            selectedColor = envelope.color
+        })
+        colorPickerView.h(mBinding.alphaSlideBar)
+        colorPickerView.i(mBinding.brightnessSlideBar)
+    }
+
+    override fun applyImageSize() {
+        ViewUtils.setViewSize(mBinding.colorPickerView, widthSize = 820, heightSize = 820)
+        ViewUtils.setViewSize(mBinding.lnlAlpha, widthSize = 750, heightSize = 60)
+        ViewUtils.setViewSize(mBinding.lnlBrightNess, widthSize = 750, heightSize = 60)
+    }
+
+    /**
+     * Touching alphaContainer applies the last recorded color and closes the dialog.
+     */
+    override fun onClickViews() {
+        AppUtils.setOnTouchAction(mBinding.alphaContainer) { _, _ ->
+            onClickApply.invoke(selectedColor)
+            dismiss()
+        }
+    }
+}
