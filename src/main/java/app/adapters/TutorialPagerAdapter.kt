@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageBaseBinding
-import app.utils.AppUtils
+import utils.AppUtils
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.models.IntroTutorial
 import com.calsanor.drawanime.jalrilio.ui.activities.TutorialActivity

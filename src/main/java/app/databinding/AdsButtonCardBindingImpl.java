@@ -52,7 +52,7 @@ public class AdsButtonCardBindingImpl extends AdsButtonCardBinding {
         // constructor.
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

@@ -42,20 +42,20 @@ public class AdsCardBindingImpl extends AdsCardBinding {
         setRootTag(root);
         // Called after the root tag is set, so the first pending state applies to the registered
         // root.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites pending bits with a single bit until r() clears them.
+                // Overwrites pending bits with a single bit until executeBindings() clears them.
                 dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,16 @@ public class AdsCardBindingImpl extends AdsCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Only clears the flags. Nothing is bound, so no views change.
         synchronized(this) {
             dirtyFlags = 0L;

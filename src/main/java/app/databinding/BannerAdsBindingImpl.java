@@ -60,7 +60,7 @@ public class BannerAdsBindingImpl extends BannerAdsBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

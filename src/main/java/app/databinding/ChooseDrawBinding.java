@@ -99,21 +99,21 @@ public class ChooseDrawBinding extends ChooseDrawBaseBinding {
     setRootTag(root);
     // Runs last because it calls into shimmerAdsInclude, which the superclass constructor has
     // assigned by now.
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized (this) {
         // Sets bit 0x2 and leaves bit 0x1 for changes reported by the included binding.
         dirtyFlags = 0x2L;
     }
-    this.shimmerAdsInclude.I();
-    P();
+    this.shimmerAdsInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -121,10 +121,15 @@ public class ChooseDrawBinding extends ChooseDrawBaseBinding {
     }
     // This check runs outside the lock. Pending work in the included binding counts as pending
     // here.
-    if (shimmerAdsInclude.G()) {
+    if (shimmerAdsInclude.hasPendingBindings()) {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
   }
 
   @Override
@@ -149,7 +154,7 @@ public class ChooseDrawBinding extends ChooseDrawBaseBinding {
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized (this) {
         // Flags are cleared before the included binding runs, so a change it reports meanwhile
         // leaves a bit set for the next pass.

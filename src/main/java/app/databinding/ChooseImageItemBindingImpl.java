@@ -58,7 +58,7 @@ public class ChooseImageItemBindingImpl extends ChooseImageItemBinding {
         // Bit 0 is the only flag. Any non-zero value makes hasPendingBindings return true.
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

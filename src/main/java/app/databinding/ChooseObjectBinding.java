@@ -59,7 +59,7 @@ public class ChooseObjectBinding extends AbstractChooseObjectBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -76,7 +76,7 @@ public class ChooseObjectBinding extends AbstractChooseObjectBinding {
 
     private ChooseObjectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 16 feeds categoryLayout and slot 0 feeds rootLayout. The local field count of 1 is
-        // the category shimmer include handled by M().
+        // the category shimmer include handled by onFieldChange().
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[0], (ImageView) bindings[12], (ImageView) bindings[10], (ImageView) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[11], (LinearLayout) bindings[9], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[5], (LinearLayout) bindings[15], (LinearLayout) bindings[21], (RecyclerView) bindings[20], (ShimmerFrameLayout) bindings[14], (ShimmerFrameLayout) bindings[19], (ShimmerCategoryBinding) bindings[4], (TextViewInterSemiBold) bindings[18], (TextViewInterSemiBold) bindings[8], (View) bindings[17]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -92,38 +92,43 @@ public class ChooseObjectBinding extends AbstractChooseObjectBinding {
         linearLayout2.setTag(null);
         setContainedBinding(this.shimmerCategoryInclude);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The includes are queried after the lock is released, so this binding's monitor is not
-        // held while their own G() runs.
-        if (this.shimmerAdsInclude.G() || this.shimmerCategoryInclude.G()) {
+        // held while their own hasPendingBindings() runs.
+        if (this.shimmerAdsInclude.hasPendingBindings() || this.shimmerCategoryInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 alone replaces any pending bit 0. Both includes are invalidated before
-            // P().
+            // requestRebind().
             this.dirtyFlags = 2;
         }
-        this.shimmerAdsInclude.I();
-        this.shimmerCategoryInclude.I();
-        P();
+        this.shimmerAdsInclude.invalidateAll();
+        this.shimmerCategoryInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object obj, int i) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Only field 0, the category shimmer include, is observed. Changes in the ads include
         // never arrive here.
         if (localFieldId != 0) {

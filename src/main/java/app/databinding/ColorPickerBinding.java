@@ -58,11 +58,11 @@ public class ColorPickerBinding extends AbstractColorPickerBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,12 +72,17 @@ public class ColorPickerBinding extends AbstractColorPickerBinding  {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough, since there are no observed fields or included bindings.
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
     }
 
     @Override
@@ -86,7 +91,7 @@ public class ColorPickerBinding extends AbstractColorPickerBinding  {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

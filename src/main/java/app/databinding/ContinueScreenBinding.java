@@ -41,7 +41,8 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
     }
 
     /**
-     * All bits are set, so G reports pending work from construction until r first clears it.
+     * All bits are set, so hasPendingBindings reports pending work from construction until
+     * executeBindings first clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -62,11 +63,11 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
         setContainedBinding(toolbarInclude);
         setRootTag(root);
         // Runs last because it calls into toolbarInclude, which must already be assigned.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,20 +75,25 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
         }
         // This check runs outside the lock. Pending work in the included binding counts as pending
         // here.
-        if (toolbarInclude.G()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 0x2 and leaves bit 0x1 for changes reported by the included binding.
             dirtyFlags = 2;
         }
-        this.toolbarInclude.I();
-        P();
+        this.toolbarInclude.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
     }
 
     @Override
@@ -113,7 +119,7 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the included binding runs, so a change it reports meanwhile
             // leaves a bit set for the next pass.

@@ -14,7 +14,7 @@ import com.calsanor.drawanime.jalrilio.R;
 import com.calsanor.drawanime.jalrilio.custom.fonts.TextViewInterMedium;
 
 /**
- * Binding with two mapped children, lavDownload and tvTitle. It has no observed fields, so M()
+ * Binding with two mapped children, lavDownload and tvTitle. It has no observed fields, so onFieldChange()
  * always returns false.
  */
 public class DownloadBinding extends LottieBaseBinding {
@@ -27,7 +27,7 @@ public class DownloadBinding extends LottieBaseBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -49,16 +49,16 @@ public class DownloadBinding extends LottieBaseBinding {
         // Each slot is tied to a parameter by position. Swapping 1 and 2 would throw
         // ClassCastException at these casts.
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[1], (TextViewInterMedium) bindings[2]);
-        // All bits are set here until I() below overwrites them with 1.
+        // All bits are set here until invalidateAll() below overwrites them with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,15 +68,20 @@ public class DownloadBinding extends LottieBaseBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object obj, int i) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 }

@@ -71,20 +71,20 @@ public class EditorBinding extends EditorBaseBinding {
     // rootLayout is the superclass field, set from slot 0 just above.
     rootLayout.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
       // One bit is enough, since there are no observed fields or includes.
       dirtyFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
           return true;
@@ -94,12 +94,17 @@ public class EditorBinding extends EditorBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int n, Object object, int n2) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized (this) {
       // Only the flags are cleared. No view is updated here.
       dirtyFlags =0L;

@@ -47,11 +47,11 @@ public class ItemImageBinding extends AbstractThumbnailBinding  {
         // Clears the root's tag once mapBindings has located the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,12 +61,17 @@ public class ItemImageBinding extends AbstractThumbnailBinding  {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // One bit is enough, since there are no included bindings or observed fields.
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
     }
 
     @Override
@@ -75,7 +80,7 @@ public class ItemImageBinding extends AbstractThumbnailBinding  {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared. No view is updated here.
             this.dirtyFlags = 0;

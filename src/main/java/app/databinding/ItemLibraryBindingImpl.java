@@ -52,28 +52,36 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
         this.sizeText.setTag(null);
         this.timeText.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets bit 1 (0x2). r() tests the mask 0x3, so this bit alone forces all three
+                // Sets bit 1 (0x2). executeBindings() tests the mask 0x3, so this bit alone forces all three
                 // labels to refresh. Example: after construction the flags are 0x2, and a later
                 // setItem ORs in 0x1, giving 0x3.
                 mDirtyFlags = 0x2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (1 == variableId) {
+            setItem((ItemLibraryModel) variable);
+        }
+        return true;
     }
 
     @Override
@@ -87,15 +95,15 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
         // value.
         this.item = item;
         synchronized(this) {
-            // ORs the bit in rather than assigning, so a pending bit 1 from I() is kept.
+            // ORs the bit in rather than assigning, so a pending bit 1 from invalidateAll() is kept.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.P();
+        super.requestRebind();
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. A change arriving after this point sets bits again
         // and is handled by a later pass rather than lost.
         long dirtyFlags = 0;
@@ -129,9 +137,9 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
 
             // The argument order matters: name goes to nameText, size to sizeText, and time to
             // timeText.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.nameText, itemName);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.sizeText, itemSize);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.timeText, itemTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sizeText, itemSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTime);
         }
     }
     // dirty flag

@@ -87,7 +87,7 @@ public class LibraryActivityBindingImpl extends LibraryActivityBinding {
         dirtyFlags = 0x2L;
     }
     includedShimmerAds.invalidateAll();
-    P();
+    requestRebind();
   }
 
   @Override

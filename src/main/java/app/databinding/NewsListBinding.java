@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calsanor.drawanime.jalrilio.R;
 
 /**
- * Binding whose only mapped child is rvNews. It has no observed fields, so M() always returns
+ * Binding whose only mapped child is rvNews. It has no observed fields, so onFieldChange() always returns
  * false.
  */
 public class NewsListBinding extends AbstractNewsListBinding {
@@ -26,7 +26,7 @@ public class NewsListBinding extends AbstractNewsListBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -48,16 +48,16 @@ public class NewsListBinding extends AbstractNewsListBinding {
         // Slot 1 goes to the base class as newsRecyclerView. Slot 0, the root, is kept in this
         // class.
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
-        // All bits are set here until I() below overwrites them with 1.
+        // All bits are set here until invalidateAll() below overwrites them with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,20 @@ public class NewsListBinding extends AbstractNewsListBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object obj, int i) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 }

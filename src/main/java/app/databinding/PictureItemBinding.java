@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsanor.drawanime.jalrilio.R;
 
 /**
- * Binding for a layout whose only mapped child is iv_picture. It has no observed fields, so M()
+ * Binding for a layout whose only mapped child is iv_picture. It has no observed fields, so onFieldChange()
  * always returns false.
  */
 public class PictureItemBinding extends ImageBaseBinding {
@@ -26,7 +26,7 @@ public class PictureItemBinding extends ImageBaseBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -45,16 +45,16 @@ public class PictureItemBinding extends ImageBaseBinding {
 
     private PictureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
-        // All bits are set here until I() below overwrites them with 1.
+        // All bits are set here until invalidateAll() below overwrites them with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,20 @@ public class PictureItemBinding extends ImageBaseBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object obj, int i) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 }

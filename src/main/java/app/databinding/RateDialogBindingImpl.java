@@ -41,21 +41,21 @@ public class RateDialogBindingImpl extends RateDialogBinding {
         // topLayout is the root here, so this clears the root's tag before setRootTag runs.
         this.topLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites pending bits with a single bit. G() reports true until r() resets to
+                // Overwrites pending bits with a single bit. hasPendingBindings() reports true until executeBindings() resets to
                 // 0.
                 dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,16 @@ public class RateDialogBindingImpl extends RateDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Only clears the flags. There are no bound expressions.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -60,7 +60,7 @@ public class RatingDialogBindingImpl extends RatingDialogBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override

@@ -61,19 +61,19 @@ public class SettingsMenuBindingImpl extends SettingsMenuBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called after all fields are set so the first pending state covers a complete binding.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,11 +83,16 @@ public class SettingsMenuBindingImpl extends SettingsMenuBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

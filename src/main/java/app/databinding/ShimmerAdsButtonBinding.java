@@ -41,22 +41,22 @@ public class ShimmerAdsButtonBinding extends AbstractShimmerAdsButtonBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending bits with a single bit, so G() reports pending work until
-                // r() clears it.
+                // Overwrites any pending bits with a single bit, so hasPendingBindings() reports pending work until
+                // executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
-        // Reads under the same lock that I() and r() write under. Any nonzero value, including the
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under. Any nonzero value, including the
         // all-ones start value, counts as pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -67,11 +67,16 @@ public class ShimmerAdsButtonBinding extends AbstractShimmerAdsButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized(this) {
             // Only clears the flags. With no bound expressions there is no view to update.
             dirtyFlags = 0L;

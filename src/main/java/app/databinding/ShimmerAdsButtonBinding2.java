@@ -33,7 +33,7 @@ public class ShimmerAdsButtonBinding2 extends AbstractCardBinding  {
     private final ConstraintLayout rootLayout;
 
     /**
-     * All bits are set, so G reports pending work until r first runs.
+     * All bits are set, so hasPendingBindings reports pending work until executeBindings first runs.
      */
     private long dirtyFlags = -1L;
 
@@ -50,11 +50,11 @@ public class ShimmerAdsButtonBinding2 extends AbstractCardBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called only after rootLayout is assigned, once every view is in place.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,11 +64,16 @@ public class ShimmerAdsButtonBinding2 extends AbstractCardBinding  {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
     }
 
     @Override
@@ -77,7 +82,7 @@ public class ShimmerAdsButtonBinding2 extends AbstractCardBinding  {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             // Only the flags are cleared. No view is updated here.
             this.dirtyFlags = 0;

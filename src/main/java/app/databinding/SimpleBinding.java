@@ -42,20 +42,21 @@ public class SimpleBinding extends EmptyBaseBinding {
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     setRootTag(root);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public void I() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Set once rootLayout is assigned, so G reports pending work until r clears it.
+      // Set once rootLayout is assigned, so hasPendingBindings reports pending work until
+      // executeBindings clears it.
       dirtyFlags = 1L;
     }
-    P();
+    requestRebind();
   }
 
   @Override
-  public boolean G() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
           return true;
@@ -65,12 +66,17 @@ public class SimpleBinding extends EmptyBaseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int n, Object object, int n2) {
     return false;
   }
 
   @Override
-  protected void r() {
+  protected void executeBindings() {
     synchronized (this) {
       dirtyFlags =0L;
     }

@@ -22,7 +22,7 @@ public class SimpleBinding2 extends AbstractSimpleBinding {
     private final ConstraintLayout rootLayout;
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -39,16 +39,16 @@ public class SimpleBinding2 extends AbstractSimpleBinding {
 
     private SimpleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // All bits are set here until I() below overwrites them with 1.
+        // All bits are set here until invalidateAll() below overwrites them with 1.
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,20 @@ public class SimpleBinding2 extends AbstractSimpleBinding {
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object obj, int i) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         // No fields are observed (local field count 0), so no change is ever reported.
         return false;
     }

@@ -52,7 +52,7 @@ public class SketchEditorBinding extends AbstractSketchEditorBinding {
     }
 
     @Override
-    protected void r() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,45 +69,50 @@ public class SketchEditorBinding extends AbstractSketchEditorBinding {
 
     private SketchEditorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is contentLayout, slot 2 is sketchInclude and slot 3 is stickerView. The local
-        // field count of 1 is the bottom-sheet include handled by M().
+        // field count of 1 is the bottom-sheet include handled by onFieldChange().
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[6], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[18], (ImageView) bindings[16], (ImageView) bindings[14], (ImageView) bindings[12], (ImageView) bindings[5], (AbstractBottomSheetSketchBinding) bindings[2], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (CardView) bindings[17], (LinearLayout) bindings[15], (LinearLayout) bindings[13], (LinearLayout) bindings[11], (LinearLayout) bindings[19], (RelativeLayout) bindings[4], (StickerView) bindings[3]);
-        // All bits are set here until I() below overwrites them with 2.
+        // All bits are set here until invalidateAll() below overwrites them with 2.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         setContainedBinding(this.sketchInclude);
         this.contentLayout.setTag(null);
         setRootTag(root);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is queried after the lock is released, so this binding's monitor is not held
-        // while its G() runs.
-        if (this.sketchInclude.G()) {
+        // while its hasPendingBindings() runs.
+        if (this.sketchInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting bit 1 alone replaces any pending bit 0. The include is invalidated before
-            // P().
+            // requestRebind().
             this.dirtyFlags = 2;
         }
-        this.sketchInclude.I();
-        P();
+        this.sketchInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean M(int localFieldId, Object obj, int i) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
         // Only field 0, the bottom-sheet include, is observed. Any other id is ignored.
         if (localFieldId != 0) {
             return false;

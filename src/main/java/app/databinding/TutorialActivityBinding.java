@@ -105,7 +105,7 @@ public abstract class TutorialActivityBinding extends ViewDataBinding {
    */
   @NonNull
   public static TutorialActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.d());
+    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -44,20 +44,20 @@ public class UseAppDialogBindingImpl extends UseAppDialogBinding {
         setRootTag(root);
         // Runs last, after every field is assigned, so the pending flag is set on a fully built
         // binding.
-        I();
+        invalidateAll();
     }
 
     @Override
-    public void I() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending bits with a single bit. G() stays true until r() runs.
+                // Overwrites any pending bits with a single bit. hasPendingBindings() stays true until executeBindings() runs.
                 dirtyFlags = 0x1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public boolean G() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,16 @@ public class UseAppDialogBindingImpl extends UseAppDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    protected void r() {
+    protected void executeBindings() {
         // Only clears the flags. There are no expressions to apply to views.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -18,11 +18,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.text.SimpleDateFormat
+import kotlin.random.Random
 
-import t9.c
-
-import ui.ViewUtils
-import util.CommonUtils
+import extensions.ViewUtils
+import utils.DeviceUtils
 
 class AppUtils {
     companion object{
@@ -101,7 +100,7 @@ class AppUtils {
 
 
         fun setViewSize(view: View, baseWidth: Int, baseHeight: Int = 0) {
-            val screenWidth = CommonUtils.getDisplayMetrics().widthPixels
+            val screenWidth = DeviceUtils.getDisplayMetrics().widthPixels
 
             // Sizes are given for a 1080 px wide screen
             val newWidth = screenWidth * baseWidth / 1080
@@ -119,7 +118,7 @@ class AppUtils {
         }
 
         fun generateFileName(): String {
-            return "${System.currentTimeMillis()}${c.b.c()}"
+            return "${System.currentTimeMillis()}${Random.nextInt()}"
         }
 
         fun getSavedCanvasFile(context: Context): String {
@@ -139,7 +138,7 @@ class AppUtils {
         }
 
         fun applyTransition(view: ViewGroup) {
-            TransitionManager.a(view);
+            TransitionManager.beginDelayedTransition(view);
         }
 
         fun hideShimmer(shimmerLayout: ShimmerFrameLayout) {

@@ -10,17 +10,17 @@ import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
 import app.databinding.ToolItemBinding
 import ui.dialogs.DownloadDialog
 import ui.dialogs.WatchVideoDialog
-import i2.a_2
-import i2.c
-import i2.g_2
-import i2.i_2
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
+import com.downloader.Progress
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.AppUtils
 import utils.ToastUtils
-import views.ViewUtils
+import extensions.ViewUtils
 
 object DownloadUtils {
     /**
@@ -31,7 +31,7 @@ object DownloadUtils {
     private var progressDialog: DownloadDialog? = null
 
     private fun downloadWithProgress(model: DataModel, downloadFileListener: DownloadListener, activity: Activity) {
-        if (AppUtils.isNetworkConnected(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
             progressDialog = DownloadDialog(
                 activity,
                 getCancelAction()
@@ -52,7 +52,7 @@ object DownloadUtils {
     private fun onDownloadStart() {}
     private fun onDownloadCancel() {}
     private fun onDownloadRetry() {}
-    private fun onDownloadProgress(progress: i_2) {}
+    private fun onDownloadProgress(progress: Progress) {}
 
     fun onDownloadClicked(
         root: ToolItemBinding,
@@ -64,7 +64,7 @@ object DownloadUtils {
         // The downloaded check comes first, so an already downloaded VIP item is applied without
         // any premium check.
         when {
-            item.isDownloaded -> applyListener.onApply()
+            item.isDownloaded() -> applyListener.onApply()
             item.isVip -> CoroutineScope(Dispatchers.Main).launch {
                 // The VIP path does nothing unless ctx is a MainActivity.
                 if (ctx is MainActivity) {
@@ -123,7 +123,7 @@ object DownloadUtils {
     }
 
     private fun hideDownloadIcon(root: ToolItemBinding) {
-        ViewUtils.hide(root.imgDownload)
+        ViewUtils.hide(root.imageTwo)
     }
 
 
@@ -143,7 +143,7 @@ object DownloadUtils {
         // downloadId is read when the action runs rather than when it is created, so it uses the
         // id from the most recent downloadData call.
         return {
-            g_2.a(downloadId)
+            PRDownloader.cancel(downloadId)
         }
     }
 
@@ -151,16 +151,16 @@ object DownloadUtils {
         val infoData = buildInfoData(objectModel)
         val path = infoData.dirPath
         val name = infoData.name
-        downloadId = g_2.b(infoData.url, path, name).a()
-            .I { onDownloadStart() }
-            .G { onDownloadCancel() }
-            .F { onDownloadRetry() }
-            .H { onDownloadProgress(it) }
-            .N(object : c {
-                override fun a(error: a_2) {
+        downloadId = PRDownloader.download(infoData.url, path, name).build()
+            .setOnStartOrResumeListener { onDownloadStart() }
+            .setOnCancelListener { onDownloadCancel() }
+            .setOnPauseListener { onDownloadRetry() }
+            .setOnProgressListener { onDownloadProgress(it) }
+            .start(object : OnDownloadListener {
+                override fun onError(error: Error) {
                 }
 
-                override fun b() {
+                override fun onDownloadComplete() {
                     // Completion is reported only when the file exists at dirPath/name; otherwise
                     // the listener is not called.
                     val file = File("$path/$name")

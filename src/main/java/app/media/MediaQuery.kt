@@ -13,7 +13,7 @@ import com.calsanor.drawanime.jalrilio.models.ItemLibraryModel
 import com.calsanor.drawanime.jalrilio.models.PhotoModel
 import com.calsanor.drawanime.jalrilio.models.TypeLibrary
 
-import util.CommonUtils
+import utils.AppUtils
 
 import java.io.File
 import java.text.DecimalFormat
@@ -144,13 +144,12 @@ object MediaQuery {
                 val nameColumn = cursor.getString(nameColumnIndex)
                 val sizeColumn = cursor.getDouble(sizeColumnIndex)
                 val sizeFile = formatFileSize(sizeColumn.toLong())
-                // time holds the row _ID, not a timestamp. size is the display string from
-                // formatFileSize.
+                // id holds the row _ID. size is the display string from formatFileSize.
                 val image = ItemLibraryModel(
                     filePath,
                     nameColumn ?: "",
                     size = sizeFile,
-                    time = cursor.getLong(idColumnIndex)
+                    id = cursor.getLong(idColumnIndex)
                 )
                 val file = File(filePath)
                 if (file.exists())
@@ -215,7 +214,7 @@ object MediaQuery {
                     val columnIndexSize = cursor.getColumnIndex(projection[1])
                     val fullPath = cursor.getString(0)
                     val filename = cursor.getString(1) ?: ""
-                    if (!CommonUtils.isEmpty(fullPath)) {
+                    if (!AppUtils.isEmpty(fullPath)) {
                         val fileCheck = File(fullPath)
                         if (fileCheck.exists()){
                             val sizeString = cursor.getLong(columnIndexSize)
@@ -334,14 +333,14 @@ private fun groupByAlbum(updatedArray: List<PhotoModel>): ArrayList<AlbumPhotoMo
                         id
                     )
                     val durationFile = formatDuration(durationColumn)
-                    // time holds the video _ID, and timeEnd is the duration as mm:ss.
+                    // id holds the video _ID, and time is the duration as mm:ss.
                     val image = ItemLibraryModel(
                         filePath,
                         nameColumn,
                         type = TypeLibrary.VIDEO,
                         size = sizeFile,
-                        timeEnd = durationFile,
-                        time = id
+                        time = durationFile,
+                        id = id
                     )
                     list.add(image)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.calsanor.drawanime.jalrilio.R
 import app.databinding.RateDialogBinding
 import base.BaseDialog
-import views.ViewUtils
+import app.media.AppUtils
 
 class BecomeVipDialog(context: Context, private val onClickOk: () -> Unit) : BaseDialog<RateDialogBinding>(context) {
     override fun getLayoutId(): Int = R.layout.dialog_become_vip
@@ -24,7 +24,7 @@ class BecomeVipDialog(context: Context, private val onClickOk: () -> Unit) : Bas
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSize(mBinding.imgPremium, 320, 380)
+        AppUtils.setViewSize(mBinding.premiumImage, 320, 380)
     }
 
 }

@@ -5,7 +5,6 @@ import com.calsanor.drawanime.jalrilio.R
 import app.databinding.AbstractColorPickerBinding
 import base.BaseDialog
 import utils.AppUtils
-import views.ViewUtils
 import com.skydoves.colorpickerview.flag.BubbleFlag
 import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
@@ -22,11 +21,11 @@ class ColorPickerDialog(private val activity: Activity, private val onClickApply
 
     override fun initWindow() {
         // Clips the slider rows to their background outline so their content follows its shape.
-        mBinding.lnlAlpha.apply {
+        mBinding.brightnessContainer.apply {
             clipToOutline = true
         }
 
-        mBinding.lnlBrightNess.apply {
+        mBinding.pickerContainer.apply {
             clipToOutline = true
         }
 
@@ -40,21 +39,21 @@ class ColorPickerDialog(private val activity: Activity, private val onClickApply
         colorPickerView.setColorListener(ColorEnvelopeListener { envelope, _ ->
             selectedColor = envelope.color
         })
-        colorPickerView.h(mBinding.alphaSlideBar)
-        colorPickerView.i(mBinding.brightnessSlideBar)
+        colorPickerView.attachAlphaSlider(mBinding.alphaSlideBar)
+        colorPickerView.attachBrightnessSlider(mBinding.brightnessSlideBar)
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSize(mBinding.colorPickerView, widthSize = 820, heightSize = 820)
-        ViewUtils.setViewSize(mBinding.lnlAlpha, widthSize = 750, heightSize = 60)
-        ViewUtils.setViewSize(mBinding.lnlBrightNess, widthSize = 750, heightSize = 60)
+        app.media.AppUtils.setViewSize(mBinding.colorPickerView, 820, 820)
+        app.media.AppUtils.setViewSize(mBinding.brightnessContainer, 750, 60)
+        app.media.AppUtils.setViewSize(mBinding.pickerContainer, 750, 60)
     }
 
     /**
      * Touching alphaContainer applies the last recorded color and closes the dialog.
      */
     override fun onClickViews() {
-        AppUtils.setOnTouchAction(mBinding.alphaContainer) { _, _ ->
+        AppUtils.setTouchListener(mBinding.alphaContainer) { _, _ ->
             onClickApply.invoke(selectedColor)
             dismiss()
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.calsanor.drawanime.jalrilio.R
 import app.databinding.LottieBaseBinding
 import base.BaseDialog
-import views.ViewUtils
+import extensions.ViewUtils
 
 class DownloadDialog(
     private val activity: Activity,
@@ -30,7 +30,7 @@ class DownloadDialog(
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSizeByHeight(mBinding.lavDownload, heightSize = 200)
+        ViewUtils.setViewSizeByHeight(mBinding.animationView, heightSize = 200)
     }
 
     /**

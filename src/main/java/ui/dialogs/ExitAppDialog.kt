@@ -8,7 +8,6 @@ import databinding.ExitAppBinding
 import base.BaseDialog
 import listeners.ViewTouchListener
 import utils.AppUtils
-import views.ViewUtils
 
 /**
  * Both buttons share this dialog as their touch listener, and onTouch routes by view id.
@@ -25,13 +24,13 @@ class ExitAppDialog(private var mActivity: Activity, private val onClickExit: ()
     }
 
     override fun onClickViews() {
-        AppUtils.setOnTouchAction(mBinding.btnStay, this)
-        AppUtils.setOnTouchAction(mBinding.btnExit, this)
+        AppUtils.setTouchListener(mBinding.btnStay, this)
+        AppUtils.setTouchListener(mBinding.btnExit, this)
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSize(
-            mBinding.imgExitApp, widthSize = 330, heightSize = 268
+        app.media.AppUtils.setViewSize(
+            mBinding.imgExitApp, 330, 268
         )
     }
 

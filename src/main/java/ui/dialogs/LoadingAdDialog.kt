@@ -4,7 +4,7 @@ import android.app.Activity
 import com.calsanor.drawanime.jalrilio.R
 import databinding.LoadingAdBinding
 import base.BaseDialog
-import views.ViewUtils
+import extensions.ViewUtils
 
 /**
  * The text defaults to the loading-ad string; the ads dialog theme is passed to the base dialog.

@@ -26,8 +26,8 @@ class OpenSettingPermissionDialog(
     }
 
     override fun onClickViews() {
-        AppUtils.setOnTouchAction(mBinding.btnCancel, this)
-        AppUtils.setOnTouchAction(mBinding.btnGotoSetting, this)
+        AppUtils.setTouchListener(mBinding.btnCancel, this)
+        AppUtils.setTouchListener(mBinding.btnGotoSetting, this)
     }
 
     override fun applyImageSize() {}

@@ -5,7 +5,6 @@ import com.calsanor.drawanime.jalrilio.R
 import app.databinding.ContentBaseBinding
 import base.BaseDialog
 import utils.AppUtils
-import views.ViewUtils
 
 class OutOfMemoryDialog(context: Context, private val onClickOk: () -> Unit) : BaseDialog<ContentBaseBinding>(context) {
     override fun getLayoutId(): Int = R.layout.dialog_out_of_memory
@@ -17,14 +16,14 @@ class OutOfMemoryDialog(context: Context, private val onClickOk: () -> Unit) : B
      * The heading text acts as the confirm target; the callback runs before dismiss.
      */
     override fun onClickViews() {
-        AppUtils.setOnTouchAction(mBinding.textHeading) { _, _ ->
+        AppUtils.setTouchListener(mBinding.textHeading) { _, _ ->
             onClickOk.invoke()
             dismiss()
         }
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSize(mBinding.imgPremium, widthSize = 696, heightSize = 519)
+        app.media.AppUtils.setViewSize(mBinding.imageIcon, 696, 519)
     }
 
 }

@@ -6,7 +6,6 @@ import databinding.PremiumDialogBinding
 import base.BaseDialog
 import com.calsanor.drawanime.jalrilio.models.LogEvents
 import utils.AppUtils
-import views.ViewUtils
 
 class PremiumDialog(context: Context, private val onClickOk: () -> Unit) : BaseDialog<PremiumDialogBinding>(context) {
     override fun getLayoutId(): Int = R.layout.dialog_premium
@@ -20,7 +19,7 @@ class PremiumDialog(context: Context, private val onClickOk: () -> Unit) : BaseD
      * returns.
      */
     override fun onClickViews() {
-        AppUtils.setOnTouchAction(mBinding.btnBecomeVip) { _, _ ->
+        AppUtils.setTouchListener(mBinding.btnBecomeVip) { _, _ ->
             logEvent( LogEvents.VIP_FROM_CLICK_RECORD)
             onClickOk.invoke()
             dismiss()
@@ -28,6 +27,6 @@ class PremiumDialog(context: Context, private val onClickOk: () -> Unit) : BaseD
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSize(mBinding.imgPremium, widthSize = 384, heightSize = 364)
+        app.media.AppUtils.setViewSize(mBinding.imgPremium, 384, 364)
     }
 }

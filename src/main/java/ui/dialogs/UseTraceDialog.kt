@@ -5,7 +5,7 @@ import com.calsanor.drawanime.jalrilio.R
 import app.databinding.SettingsBinding
 import base.BaseDialog
 import utils.AppUtils
-import views.ViewUtils
+import extensions.ViewUtils
 
 class UseTraceDialog(private val activity: Activity) : BaseDialog<SettingsBinding>(activity) {
     override fun getLayoutId(): Int = R.layout.layout_use_trace
@@ -24,15 +24,15 @@ class UseTraceDialog(private val activity: Activity) : BaseDialog<SettingsBindin
      * A touch anywhere on the content closes the dialog.
      */
     override fun onClickViews() {
-        AppUtils.setOnTouchAction(mBinding.llContent) { _, _ ->
+        AppUtils.setTouchListener(mBinding.llContent) { _, _ ->
             dismiss()
         }
     }
 
     override fun applyImageSize() {
         ViewUtils.setViewSizeByHeight(mBinding.imgBack, heightSize = 64)
-        ViewUtils.setViewSize(mBinding.imgUse1, widthSize = 357, heightSize = 544)
-        ViewUtils.setViewSize(mBinding.imgUse2, widthSize = 540, heightSize = 560)
+        app.media.AppUtils.setViewSize(mBinding.imgUse1, 357, 544)
+        app.media.AppUtils.setViewSize(mBinding.imgUse2, 540, 560)
     }
 
 

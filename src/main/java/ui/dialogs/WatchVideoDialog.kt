@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.ToastUtils
-import views.ViewUtils
+import app.media.AppUtils
+import extensions.ViewUtils
 
 class WatchVideoDialog(
     private val activity: Activity,
@@ -37,14 +38,14 @@ class WatchVideoDialog(
             mBinding.descriptionText.setText(activity.resources.getString(R.string.content_unlock_download_item))
             mBinding.footerText.setText(activity.resources.getString(R.string.txt_watch_video))
             mBinding.titleText.setText(activity.resources.getString(R.string.unlock_all))
-            ViewUtils.hideView( mBinding.llBtnCancel )
+            ViewUtils.hide( mBinding.infoLayout )
         } else {
             mBinding.priceText.setText(activity.resources.getString(R.string.title_plus_time_10))
             mBinding.footerText.setText(activity.resources.getString(R.string.txt_watch_video_10m))
             mBinding.descriptionText.setText(activity.resources.getString(R.string.content_unlock_download_item))
             mBinding.titleText.setText(activity.resources.getString(R.string.become_vip))
             applyWindowStyle()
-            ViewUtils.showView( mBinding.llBtnCancel )
+            ViewUtils.show( mBinding.infoLayout )
         }
         loadingDialog = LoadingAdDialog(activity)
     }
@@ -95,7 +96,7 @@ class WatchVideoDialog(
             })
         }
 
-        mBinding.llBtnCancel.setOnClickListener {
+        mBinding.infoLayout.setOnClickListener {
             dismiss()
             onClickCancel.invoke()
         }
@@ -103,9 +104,9 @@ class WatchVideoDialog(
     }
 
     override fun applyImageSize() {
-        ViewUtils.setViewSize(mBinding.imgBannerWatch, widthSize = 356, heightSize = 413)
-        ViewUtils.setViewSizeByHeight(mBinding.imgVip, heightSize = 64)
-        ViewUtils.setViewSizeByHeight(mBinding.imgWatch, heightSize = 64)
-        ViewUtils.setViewSizeByHeight(mBinding.imgCancel, heightSize = 64)
+        AppUtils.setViewSize(mBinding.avatarImage, 356, 413)
+        ViewUtils.setViewSizeByHeight(mBinding.arrowImage, heightSize = 64)
+        ViewUtils.setViewSizeByHeight(mBinding.badgeImage, heightSize = 64)
+        ViewUtils.setViewSizeByHeight(mBinding.cornerImage, heightSize = 64)
     }
 }

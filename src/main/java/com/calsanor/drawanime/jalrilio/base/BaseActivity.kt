@@ -33,7 +33,7 @@ import nativead.NativeAd
 import unnamed.AdsInitializer
 import utils.AppUtils
 import utils.LogUtils
-import utils.PrefUtils
+import utils.PreferenceUtils
 
 open class BaseActivity : AppCompatActivity() {
     /**
@@ -291,12 +291,12 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     open fun setupFullscreen() {
-        supportActionBar?.l()
+        supportActionBar?.hide()
 
         // Configurar el modo inmersivo
         val windowInsetsController = WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.e(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
-        windowInsetsController.a(WindowInsetsCompat.Type.d())
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
+        windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
     }
 
     fun View.showView() {
@@ -309,7 +309,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun applyLocale() {
         // Falls back to "en" when no language was saved.
-        val locale = Locale(PrefUtils.getString("LANGUAGE_CODE", "en"))
+        val locale = Locale(PreferenceUtils.getString("LANGUAGE_CODE", "en"))
         val config = Configuration(
             resources.configuration
         )

@@ -25,12 +25,16 @@ import androidx.navigation.fragment.findNavController
 import banner.BannerAdCallback
 import banner.BannerAdManager
 import bazooka.optimizeEcpm.openad.OpenAdEcpm
-import bb.b_2
+import smartdevelop.ir.eram.showcaseviewlib.GuideView
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.models.LogEvents
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.analytics.FirebaseAnalytics
 import common.AppUtils
-import db.a_2
+import extensions.ViewUtils
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,7 +48,6 @@ import listeners.NativeAdLoadListener
 import mediation.MediationType
 import nativead.NativeAdCallback
 import nativead.NativeAdManager
-import q0.e_2
 import tracking.AdjustTracker
 import unnamed.UMPAds
 import utils.AppExecutor
@@ -67,8 +70,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         private set
     private var bannerAd: BannerAdManager? = null
 
-    private var tapTargetBuilder: b_2.f? = null
-    private var tapTargetView: b_2? = null
+    private var tapTargetBuilder: GuideView.Builder? = null
+    private var tapTargetView: GuideView? = null
 
     /**
      * onDestroy releases only the native ad stored under this key.
@@ -113,7 +116,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                     // the ad view.
                     override fun onAdClosed() {
                         rootAdSpace?.let {
-                            AppUtils.hideView(it)
+                            ViewUtils.hide(it)
                         }
                     }
 
@@ -139,7 +142,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
      */
     fun showFullAd(listener: FullAdListener) {
         val activity = activity ?: return
-        if (DeviceUtils.isNetworkAvailable(activity) &&
+        if (utils.AppUtils.isNetworkAvailable(activity) &&
             !isAdsRemoved
         ) {
             if (UMPAds.canRequestAds()) {
@@ -379,7 +382,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         AppExecutor.getInstance().execute {
             // Network and ad removal are checked when the task runs, not when it is posted. Each
             // refusal is reported as onAdFailed.
-            if (DeviceUtils.isNetworkAvailable(mContext) && !isAdsRemoved) {
+            if (utils.AppUtils.isNetworkAvailable(mContext) && !isAdsRemoved) {
                 if (UMPAds.canRequestAds()) {
                     nativeAd?.loadAndShow(mContext as Activity, adSpace, owner, height, object : NativeAdCallback() {
                         override fun onAdFailed() {
@@ -545,14 +548,14 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         bundle: Bundle? = null,
     ) {
         // Dropped silently when detached. The enum constant's name is used as the event name.
-        activity?.let { e_2.a(it).d(action.name, bundle) }
+        activity?.let { FirebaseAnalytics.getInstance(it).logEvent(action.name, bundle) }
     }
 
     fun sendLogString(
         action: String,
         bundle: Bundle? = null,
     ) {
-        activity?.let { e_2.a(it).d(action, bundle) }
+        activity?.let { FirebaseAnalytics.getInstance(it).logEvent(action, bundle) }
     }
 
     fun <T : Any> Fragment.setNavResult(
@@ -580,23 +583,23 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         firstTarget: View,
         title: String,
         content: String,
-        onClick: a_2?,
+        onClick: GuideListener?,
     ) {
         val context = context ?: return
         tapTargetBuilder =
-            b_2
-                .f(context)
-                .h(title)
-                .i(ResourcesCompat.getColor(context.resources, R.color.purple_B381D9, null))
-                .c(content)
-                .b(ResourcesCompat.getColor(context.resources, R.color.black, null))
-                .e(cb.b_2.center).d(cb.a_2.anywhere)
-                .g(firstTarget)
-                .f { view ->
-                    onClick?.a(view)
+            GuideView
+                .Builder(context)
+                .setTitle(title)
+                .setTitleTextColor(ResourcesCompat.getColor(context.resources, R.color.purple_B381D9, null))
+                .setContentText(content)
+                .setContentTextColor(ResourcesCompat.getColor(context.resources, R.color.black, null))
+                .setGravity(Gravity.center).setDismissType(DismissType.anywhere)
+                .setTargetView(firstTarget)
+                .setGuideListener { view ->
+                    onClick?.onDismiss(view)
                 }
-        tapTargetView = tapTargetBuilder?.a()
-        tapTargetView?.D()
+        tapTargetView = tapTargetBuilder?.build()
+        tapTargetView?.show()
     }
 
     // Reloads the native ad every 15 seconds while the job is active

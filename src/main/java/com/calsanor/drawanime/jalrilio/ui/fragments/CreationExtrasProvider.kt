@@ -21,7 +21,7 @@ class CreationExtrasProvider(
         val owner = lazyOwner.value
         val hasDefaultViewModelProviderFactory = owner as? HasDefaultViewModelProviderFactory
         if (hasDefaultViewModelProviderFactory != null) {
-            return hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
+            return hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         }
         return CreationExtras.Empty
     }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import adlisteners.FullAdListener
 import adlisteners.NativeAdStateListener
-import clicks.ClickGuard
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
@@ -21,14 +20,13 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import config.AdMode
 import config.RemoteConfig
 import utils.PreferenceUtils
-import views.ViewUtils
+import extensions.ViewUtils
 
 /**
  * Holds a pending language choice that is stored only when Done is tapped.
  */
 class LanguageFragment : BaseFragment<LanguageBinding>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_language
+    override fun getLayoutId(): Int = R.layout.fragment_language
     private var fromSettings = false
     private val navArgs: LanguageFragmentArgs by navArgs()
     /**
@@ -70,14 +68,14 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
     private fun onDoneClicked(view: View) {
         if (activity == null) return
         // A tap that ClickGuard refuses is dropped without any other effect.
-        if (!ClickGuard.isClickAllowed()) return
+        if (!app.media.AppUtils.isClickAllowed()) return
         finishLanguageSelection()
     }
 
     private fun loadNativeAdAndShow() {
         // The native ad loads only with internet and ads not removed. Otherwise the shimmer and
         // the ad container are both hidden.
-        if (AppUtils.hasInternet(activityContext) && !isAdsRemoved) {
+        if (AppUtils.isNetworkAvailable(mContext) && !isAdsRemoved) {
             lifecycleScope.launch(Dispatchers.Main) {
                 loadNativeAdWide(binding.lnAds, null, adKey, AdStateListener(this@LanguageFragment))
             }
@@ -132,7 +130,7 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
     private fun finishLanguageSelection() {
         PreferenceUtils.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
         PreferenceUtils.putString("LANGUAGE_CODE", languageCode)
-        (activityContext as MainActivity).applyLocale()
+        (mContext as MainActivity).applyLocale()
         // In CTR_SPAM mode, navigation waits for the full ad to close and then a further 100 ms.
         // In other modes it happens at once.
         if (RemoteConfig.get().mode == AdMode.CTR_SPAM) {
@@ -140,17 +138,17 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
             showFullAd(object : FullAdListener {
                 override fun onAdClosed(isable: Boolean) {
                     if (isable) {
-                        handleFullAdClosed()
+                        releaseAdManager()
                     }
                     Handler(Looper.getMainLooper()).postDelayed({
                         navigateWithDirectionsIfOnDestination(R.id.languageFragment,
-                                LanguageFragmentDirections.actionLanguageFragmentToMainFragment())
+                                LanguageFragmentDirections.factory.toHomeFragment())
                     }, 100)
                 }
             })
         } else {
             navigateWithDirectionsIfOnDestination(R.id.languageFragment,
-                    LanguageFragmentDirections.actionLanguageFragmentToMainFragment())
+                    LanguageFragmentDirections.factory.toHomeFragment())
         }
     }
 
@@ -175,16 +173,16 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
         } else {
             ViewUtils.hide(binding.layout.llBack)
         }
-        binding.layout.tvTitle.text = activityContext.getString(R.string.language)
+        binding.layout.tvTitle.text = mContext.getString(R.string.language)
         ViewUtils.show(binding.layout.ltDone)
-        resizeView(binding.layout.imgBack, 64)
-        resizeView(binding.imgEngland, 64)
-        resizeView(binding.imgKorean, 64)
-        resizeView(binding.imgJapan, 64)
-        resizeView(binding.imgVietNam, 64)
-        resizeView(binding.imgFrance, 64)
-        resizeView(binding.imgItaly, 64)
-        resizeView(binding.imgTbn, 64)
+        binding.layout.imgBack.resizeView(64)
+        binding.imgEngland.resizeView(64)
+        binding.imgKorean.resizeView(64)
+        binding.imgJapan.resizeView(64)
+        binding.imgVietNam.resizeView(64)
+        binding.imgFrance.resizeView(64)
+        binding.imgItaly.resizeView(64)
+        binding.imgTbn.resizeView(64)
     }
 
     override fun bindEvents() {
@@ -193,7 +191,7 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
 
     fun onBack() {
         if (fromSettings) {
-            navigateBack()
+            onBackFragment()
         }
     }
 
@@ -245,10 +243,10 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
     }
 
     override fun onFragmentReady() {
-        initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000002"))
+        initNativeAd(*arrayOf("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000002"))
         // The full ad is set up only in CTR_SPAM mode, the only mode whose Done path shows it.
         if (RemoteConfig.get().mode == AdMode.CTR_SPAM) {
-            initFullAd(arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000003"))
+            initFullAd(*arrayOf("ca-app-pub-0000000000000000/0000000003", "ca-app-pub-0000000000000000/0000000003"))
         }
     }
 

@@ -1,0 +1,6 @@
+package app.base
+
+/**
+ * Same base as base.BaseViewModel.
+ */
+typealias BaseViewModel = base.BaseViewModel

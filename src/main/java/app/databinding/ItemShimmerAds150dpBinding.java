@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for item_shimmer_ads_150dp. Its layout has SimpleBinding's shape (a ConstraintLayout
+ * root and no other bound view), so that class does the binding.
+ */
+public class ItemShimmerAds150dpBinding extends SimpleBinding {
+    public ItemShimmerAds150dpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for item_shimmer_ads_200dp. Its layout has AdsCardBindingImpl's shape (a
+ * ConstraintLayout root holding the CardView @shimmer_ads_button), so that class does the binding.
+ */
+public class ItemShimmerAds200dpBinding extends AdsCardBindingImpl {
+    public ItemShimmerAds200dpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,6 @@
+package dialogs
+
+/**
+ * The saved-capture dialog under the name PhotoSaveCallback uses.
+ */
+typealias SavedPhotoDialog = PreviewMediaDialog

@@ -1,0 +1,26 @@
+package listeners
+
+import permission.PermissionCallback
+import permission.PermissionCode
+
+enum class PermissionType {
+    CAMERA
+}
+
+/**
+ * A camera-only view of MainActivity's permission callback: a granted camera request arrives in
+ * onCameraPermissionGranted, a refused one in onCameraPermissionResult.
+ */
+interface PermissionListener : PermissionCallback {
+    fun onCameraPermissionGranted(type: PermissionType)
+
+    fun onCameraPermissionResult(type: PermissionType)
+
+    override fun onPermissionGranted(code: PermissionCode) {
+        if (code == PermissionCode.CAMERA) onCameraPermissionGranted(PermissionType.CAMERA)
+    }
+
+    override fun onPermissionDenied(code: PermissionCode) {
+        if (code == PermissionCode.CAMERA) onCameraPermissionResult(PermissionType.CAMERA)
+    }
+}

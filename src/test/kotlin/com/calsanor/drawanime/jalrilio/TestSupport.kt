@@ -1,0 +1,50 @@
+package com.calsanor.drawanime.jalrilio
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import utils.PreferenceUtils
+import java.time.Duration
+
+/** Shared steps of the screen tests: open the app's main screen, tap like a finger, let time pass. */
+object TestSupport {
+
+    /** Opens MainActivity as after the first run (a language chosen), so Home is the first screen. */
+    fun launchHome(): ActivityController<MainActivity> {
+        PreferenceUtils.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
+        PreferenceUtils.putBoolean("is_show_case_home", false)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
+    }
+
+    /** Runs the main looper on for [millis] of app time. */
+    fun idle(millis: Long = 300) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /** A finger tap: down then up on the view, as the app's touch listeners expect. */
+    fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idle()
+    }
+
+    /** Waits past the app's 800 ms click guard before the next tap. */
+    fun tapAfterGuard(view: View) {
+        idle(900)
+        tap(view)
+    }
+
+    fun MainActivity.currentDestination(): Int? = navController.currentDestination?.id
+
+    fun MainActivity.currentScreen(): Fragment? =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+}

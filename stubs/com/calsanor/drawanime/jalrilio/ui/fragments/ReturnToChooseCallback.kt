@@ -1,0 +1,11 @@
+// Stand-in for an ad SDK full-ad listener name: a listeners.FullAdListener whose result arrives
+// as onResult.
+package com.calsanor.drawanime.jalrilio.ui.fragments
+
+import listeners.FullAdListener
+
+interface ReturnToChooseCallback : FullAdListener {
+    fun onResult(shouldShowInterstitial: Boolean)
+
+    override fun onFullAdFinished(isShown: Boolean) = onResult(isShown)
+}

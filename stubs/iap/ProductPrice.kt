@@ -1,0 +1,8 @@
+// Stand-in for the billing library's product price.
+package iap
+
+data class ProductPrice(
+    val formattedPrice: String?,
+    val priceAmount: Double?,
+    val currencyCode: String?,
+)

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's full-ad display listener (ads.FullAdManager.setOnDisplayListener).
+package listeners
+
+interface AdDisplayListener {
+    fun onDisplayChanged(displaying: Boolean)
+}
