@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
 import org.robolectric.Robolectric
@@ -20,6 +21,7 @@ object TestSupport {
     fun launchHome(): ActivityController<MainActivity> {
         PreferenceUtils.putBoolean("INSTALLED_SYSTEM_LANGUAGE", true)
         PreferenceUtils.putBoolean("is_show_case_home", false)
+        resetClickGuard()
         return Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() }
     }
 
@@ -42,7 +44,32 @@ object TestSupport {
         tap(view)
     }
 
+    /**
+     * The app's 800 ms click guard keeps its last accepted time in a static field, while Robolectric
+     * starts each test's clock afresh, so a click accepted late in one test would block the guarded
+     * clicks of the next. Clears it, as on a fresh start of the app (then use [tapAfterGuard]).
+     */
+    fun resetClickGuard() {
+        app.media.AppUtils::class.java.getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }
+            .setLong(null, 0L)
+    }
+
     fun MainActivity.currentDestination(): Int? = navController.currentDestination?.id
+
+    /**
+     * Screens of issues not yet joined are left out of the build, but the graph names them by class,
+     * so navigating there would fail to create them. This points each such destination at a plain
+     * Fragment, so a test can still see the app reach it. Once every screen is joined it changes
+     * nothing.
+     */
+    fun MainActivity.standInForLeftOutScreens() {
+        navController.graph.forEach { node ->
+            if (node is FragmentNavigator.Destination &&
+                runCatching { Class.forName(node.className, false, classLoader) }.isFailure
+            ) node.setClassName(Fragment::class.java.name)
+        }
+    }
 
     fun MainActivity.currentScreen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)

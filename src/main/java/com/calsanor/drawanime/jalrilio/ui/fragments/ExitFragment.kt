@@ -11,9 +11,8 @@ import config.PremiumStatus
 import app.databinding.FragmentExitBinding
 import extensions.hide
 import listener.ViewTouchListener
+import utils.AppUtils
 import utils.ToastUtils
-import utils.hasNetwork
-import utils.onTouchAds
 
 /**
  * Exit screen with five single-choice option buttons, a review-send button and a one-time banner.
@@ -21,8 +20,7 @@ import utils.onTouchAds
 class ExitFragment : BaseFragment<FragmentExitBinding>(), ViewTouchListener {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_exit
+    override fun getLayoutId(): Int = R.layout.fragment_exit
 
     override fun initViews() {
         // The banner is loaded once here, with no periodic refresh.
@@ -34,14 +32,14 @@ class ExitFragment : BaseFragment<FragmentExitBinding>(), ViewTouchListener {
     override fun initData() {
         binding.run {
 
-            btnBack.onTouchAds(this@ExitFragment)
-            btnExit.onTouchAds(this@ExitFragment)
-            btnGift.onTouchAds(this@ExitFragment)
-            btnBuck.onTouchAds(this@ExitFragment)
-            btnShare.onTouchAds(this@ExitFragment)
-            btnContact.onTouchAds(this@ExitFragment)
-            btnRating.onTouchAds(this@ExitFragment)
-            btnSent.onTouchAds(this@ExitFragment)
+            AppUtils.setTouchListener(btnBack, this@ExitFragment)
+            AppUtils.setTouchListener(btnExit, this@ExitFragment)
+            AppUtils.setTouchListener(btnGift, this@ExitFragment)
+            AppUtils.setTouchListener(btnBuck, this@ExitFragment)
+            AppUtils.setTouchListener(btnShare, this@ExitFragment)
+            AppUtils.setTouchListener(btnContact, this@ExitFragment)
+            AppUtils.setTouchListener(btnRating, this@ExitFragment)
+            AppUtils.setTouchListener(btnSent, this@ExitFragment)
 
 
         }
@@ -54,7 +52,7 @@ class ExitFragment : BaseFragment<FragmentExitBinding>(), ViewTouchListener {
 
     override fun onFragmentReady() {
         initBannerAd(
-            arrayOf("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000002")
+            *arrayOf("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000002")
         )
     }
 
@@ -62,7 +60,7 @@ class ExitFragment : BaseFragment<FragmentExitBinding>(), ViewTouchListener {
         binding.run {
             when (v) {
 
-                btnBack -> navigateIfOnDestination()
+                btnBack -> onBackFragment()
                 btnExit -> {
                     activity?.apply {
                         // Exit works only when the host is MainActivity; under any other activity
@@ -162,7 +160,7 @@ class ExitFragment : BaseFragment<FragmentExitBinding>(), ViewTouchListener {
 
     private fun setupBannerAds() {
         activity?.apply {
-            if (hasNetwork() && !PremiumStatus.isPremium) {
+            if (AppUtils.isNetworkAvailable(this) && !PremiumStatus.isPremium) {
                 loadAndShowBannerAdCollapse(
                     binding.lnAds,
                     binding.adsView,

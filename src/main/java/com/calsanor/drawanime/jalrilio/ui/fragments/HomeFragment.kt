@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import click.ClickGuard
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.models.LogEvents
@@ -31,10 +30,11 @@ import touch.ViewTouchListener
 import unnamed.ConsentManager
 import utils.AppUtils
 import utils.DeviceCheck
+import utils.PreferenceUtils
 import utils.RemoteConfigUtils
 import utils.ToastUtils
-import views.hide
-import views.show
+import extensions.ViewUtils.hide
+import extensions.ViewUtils.show
 
 class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
@@ -99,7 +99,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                             R.id.llBtnPremium -> {
                                 loadBannerAd()
                                 mainActivity.releasePermissionHelper()
-                                RemoteConfigUtils.setBoolean("is_show_case_home", false)
+                                PreferenceUtils.putBoolean("is_show_case_home", false)
                             }
                         }
                     }
@@ -109,13 +109,13 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
     }
 
     /**
-     * The shimmer is always stopped and hidden first, whatever the outcome. Only layoutNative's
+     * The shimmer is always stopped and hidden first, whatever the outcome. Only layoutSlot2's
      * visibility depends on loadSuccess.
      */
     private fun updateNativeAdVisibility(shimmerAds: ShimmerFrameLayout, loadSuccess: Boolean) {
         hideShimmer(shimmerAds)
-        if (loadSuccess) show(binding.layoutNative)
-        else hide(binding.layoutNative)
+        if (loadSuccess) show(binding.layoutSlot2)
+        else hide(binding.layoutSlot2)
     }
 
     private fun startShimmerLoading(shimmerAds: ShimmerFrameLayout) {
@@ -143,26 +143,26 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
     private fun loadBannerAd() {
         if (ctrSpamEnabled) {
-            loadBannerInto(binding.textBlockF, binding.layoutRoot)
+            loadAndShowBannerAdCollapse(binding.textBlockF, binding.layoutRoot)
         }
     }
 
     private fun loadNativeAdAndShow() {
         // With no network, or with ads removed, no request is made and the native slot is hidden
         // at once.
-        if (!AppUtils.isNetworkAvailable(activityContext) || isAdsRemoved()) {
+        if (!AppUtils.isNetworkAvailable(mContext) || isAdsRemoved) {
             updateNativeAdVisibility(binding.shimmerAds, false)
         } else {
             lifecycleScope.launch(Dispatchers.Main) {
-                showNativeCanReload(true, getAdKey()) {
+                showNativeCanReload(true, adKey) {
                     loadNativeAdMedium(
-                        binding.textBlockE, null, getAdKey(),
+                        binding.textBlockE, null, adKey,
                         object : AdStateListener {
                             override fun onAdLoaded() {
                                 updateNativeAdVisibility(binding.shimmerAds, true)
                             }
 
-                            // On failure the shimmer is restarted and layoutNative's visibility is
+                            // On failure the shimmer is restarted and layoutSlot2's visibility is
                             // left as it was.
                             override fun onAdFailed() {
                                 startShimmerLoading(binding.shimmerAds)
@@ -180,16 +180,16 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
     override fun initViews() {
         // These checks only log events and never change what the screen does.
-        if (DeviceCheck.isRooted(activityContext)) logEvent(LogEvents.DEVICE_ROOTED)
-        if (DeviceCheck.isEmulator()) logEvent(LogEvents.DEVICE_EMULATOR)
-        if (DeviceCheck.isPixel()) logEvent(LogEvents.DEVICE_GOOGLE_PIXEL)
+        if (DeviceCheck.isRooted(mContext)) sendLog(LogEvents.DEVICE_ROOTED)
+        if (DeviceCheck.isEmulator()) sendLog(LogEvents.DEVICE_EMULATOR)
+        if (DeviceCheck.isPixel()) sendLog(LogEvents.DEVICE_GOOGLE_PIXEL)
         // A local copy lets the `is MainActivity` check smart-cast. The `activity` property is a
         // getter and cannot be smart-cast.
         val activity = activity
 
         if (activity is MainActivity) {
             val isShowCaseHome =
-                RemoteConfigUtils.getBoolean("is_show_case_home", true)
+                PreferenceUtils.getBoolean("is_show_case_home", true)
             if (isShowCaseHome) {
                 setupAndShowShowCase(activity)
             } else {
@@ -234,30 +234,30 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
     override fun initData() {
         // Every view registered here reports to onViewTouched. A view that is registered but has
         // no matching branch there does nothing.
-        binding.layoutBuyButton.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutSlider.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutPlans.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutMonthly.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutWeekly.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutBackButton.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutSlot.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutSaleOff.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutVideo.let { AppUtils.addTouchListener(it, this) }
-        binding.layoutCards.let { AppUtils.addTouchListener(it, this) }
+        binding.layoutBuyButton.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutSlider.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutPlans.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutMonthly.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutWeekly.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutBackButton.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutSlot.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutSaleOff.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutVideo.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutCards.let { AppUtils.setTouchListener(it, this) }
 
     }
 
     override fun initObservers() {
-        resizeView(binding.imageDownload, 325, 72)
-        binding.imageAdsButton.resizeIcon(64)
-        binding.imageArrow.resizeIcon(64)
-        binding.imageDrawPro.resizeIcon(80)
-        binding.imageBack.resizeIcon(76)
-        binding.iconVipYear.resizeIcon(76)
-        resizeView(binding.imageDone, width = 382, height = 373)
-        resizeView(binding.imageTheme, width = 505, height = 295)
-        binding.iconVipMonth.resizeIcon(68)
-        binding.iconVipWeek.resizeIcon(108)
+        binding.imageDownload.resizeView(325, 72)
+        binding.imageAdsButton.resizeView(64)
+        binding.imageArrow.resizeView(64)
+        binding.imageDrawPro.resizeView(80)
+        binding.imageBack.resizeView(76)
+        binding.iconVipYear.resizeView(76)
+        binding.imageDone.resizeView(baseWidth = 382, baseHeight = 373)
+        binding.imageTheme.resizeView(baseWidth = 505, baseHeight = 295)
+        binding.iconVipMonth.resizeView(68)
+        binding.iconVipWeek.resizeView(108)
     }
 
     override fun onViewBound(view: View) {
@@ -269,9 +269,9 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
      */
     override fun onFragmentReady() {
         if (ctrSpamEnabled) {
-            initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
-            initFullAd(arrayOf("YOUR_INTERSTITIAL_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID"))
-            initBannerAd(arrayOf("YOUR_BANNER_AD_UNIT_ID", "YOUR_BANNER_AD_UNIT_ID"))
+            initNativeAd(*arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
+            initFullAd(*arrayOf("YOUR_INTERSTITIAL_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID"))
+            initBannerAd(*arrayOf("YOUR_BANNER_AD_UNIT_ID", "YOUR_BANNER_AD_UNIT_ID"))
         }
     }
 
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
      * Native and banner ads are released before the base class tears down the view.
      */
     override fun onDestroyView() {
-        releaseNativeAd(getAdKey())
+        releaseNativeAd(adKey)
         releaseBannerAd()
         super.onDestroyView()
     }
@@ -294,7 +294,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
         when (view) {
             binding.layoutSlider -> {
                 if (ctrSpamEnabled) {
-                    logEvent(LogEvents.HOME_CLICK_SKETCH)
+                    sendLog(LogEvents.HOME_CLICK_SKETCH)
                     // Every full-ad entry point on this screen passes the same 7_000L value.
                     setFullAdDelay(7_000L)
                     showFullAd(object : AdDismissCallback {
@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 navigateWithDirectionsIfOnDestination(
                                     R.id.homeFragment,
-                                    HomeFragmentDirections.actionToDraw(TypeDraw.Sketch)
+                                    HomeFragmentDirections.factory.toChooseObjectFragment(TypeDraw.Sketch)
                                 )
                             }, 100L)
                         }
@@ -319,14 +319,14 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                     // Control group: no ad, navigate immediately.
                     navigateWithDirectionsIfOnDestination(
                         R.id.homeFragment,
-                        HomeFragmentDirections.actionToDraw(TypeDraw.Sketch)
+                        HomeFragmentDirections.factory.toChooseObjectFragment(TypeDraw.Sketch)
                     )
                 }
             }
 
             binding.layoutPlans -> {
                 if (ctrSpamEnabled) {
-                    logEvent(LogEvents.HOME_CLICK_TRACE)
+                    sendLog(LogEvents.HOME_CLICK_TRACE)
                     setFullAdDelay(7_000L)
                     showFullAd(object : AdDismissCallback {
                         override fun onAdDismissed(success: Boolean) {
@@ -336,7 +336,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 navigateWithDirectionsIfOnDestination(
                                     R.id.homeFragment,
-                                    HomeFragmentDirections.actionToDraw(TypeDraw.Trace)
+                                    HomeFragmentDirections.factory.toChooseObjectFragment(TypeDraw.Trace)
                                 )
                             }, 100L)
                         }
@@ -345,13 +345,13 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                     // Control group: no ad, navigate immediately.
                     navigateWithDirectionsIfOnDestination(
                         R.id.homeFragment,
-                        HomeFragmentDirections.actionToDraw(TypeDraw.Trace)
+                        HomeFragmentDirections.factory.toChooseObjectFragment(TypeDraw.Trace)
                     )
                 }
             }
 
             binding.layoutSlot -> {
-                logEvent(LogEvents.HOME_USE_APP)
+                sendLog(LogEvents.HOME_USE_APP)
                 // If the fragment is detached, nothing is shown.
                 activity?.let { HowToUseDialog(it).show() }
             }
@@ -359,19 +359,19 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
             binding.layoutBuyButton -> {
                 navigateWithDirectionsIfOnDestination(
                     R.id.homeFragment,
-                    HomeFragmentDirections.actionToBuy()
+                    HomeFragmentDirections.factory.toSettingFragment()
                 )
             }
 
             binding.layoutBackButton -> {
-                logEvent(LogEvents.VIP_FROM_HOME)
+                sendLog(LogEvents.VIP_FROM_HOME)
                 // The event is logged before the guard, so rejected repeat taps are still counted.
-                if (!ClickGuard.isClickAllowed()) return
-                if (AppUtils.isNetworkAvailable(activityContext)) {
+                if (!app.media.AppUtils.isClickAllowed()) return
+                if (AppUtils.isNetworkAvailable(mContext)) {
                     // Premium users get the dialog instead of the VIP screen. When offline, only a
                     // toast is shown.
                     if (Analytics.isPremium()) {
-                        BecomeVipDialog(activityContext) {}.show()
+                        BecomeVipDialog(mContext) {}.show()
                     } else {
                         navigateIfOnDestination(
                             R.id.homeFragment,
@@ -386,13 +386,13 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
             binding.layoutSaleOff -> {
                 navigateWithDirectionsIfOnDestination(
                     R.id.homeFragment,
-                    HomeFragmentDirections.actionToSaleOff()
+                    HomeFragmentDirections.factory.toLibraryFragment()
                 )
             }
 
             binding.layoutVideo -> {
                 if (ctrSpamEnabled) {
-                    logEvent(LogEvents.HOME_CLICK_HAND)
+                    sendLog(LogEvents.HOME_CLICK_HAND)
                     setFullAdDelay(7_000L)
                     showFullAd(object : AdDismissCallback {
                         override fun onAdDismissed(success: Boolean) {
@@ -402,7 +402,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 navigateWithDirectionsIfOnDestination(
                                     R.id.homeFragment,
-                                    HomeFragmentDirections.actionToVideo()
+                                    HomeFragmentDirections.factory.toDrawCanvasFragment()
                                 )
                             }, 100L)
                         }
@@ -410,14 +410,14 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 } else {
                     navigateWithDirectionsIfOnDestination(
                         R.id.homeFragment,
-                        HomeFragmentDirections.actionToVideo()
+                        HomeFragmentDirections.factory.toDrawCanvasFragment()
                     )
                 }
             }
 
             binding.layoutCards -> {
                 if (ctrSpamEnabled) {
-                    logEvent(LogEvents.HOME_CLICK_TEXT)
+                    sendLog(LogEvents.HOME_CLICK_TEXT)
                     setFullAdDelay(7_000L)
                     showFullAd(object : AdDismissCallback {
                         override fun onAdDismissed(success: Boolean) {
@@ -427,7 +427,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 navigateWithDirectionsIfOnDestination(
                                     R.id.homeFragment,
-                                    HomeFragmentDirections.actionToCards()
+                                    HomeFragmentDirections.factory.toTextFragment()
                                 )
                             }, 100L)
                         }
@@ -435,7 +435,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 } else {
                     navigateWithDirectionsIfOnDestination(
                         R.id.homeFragment,
-                        HomeFragmentDirections.actionToCards()
+                        HomeFragmentDirections.factory.toTextFragment()
                     )
                 }
             }
@@ -443,11 +443,11 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
             // This branch behaves the same as layoutBackButton, including the click guard and the
             // network check.
             binding.layoutWeekly -> {
-                logEvent(LogEvents.VIP_FROM_HOME)
-                if (!ClickGuard.isClickAllowed()) return
-                if (AppUtils.isNetworkAvailable(activityContext)) {
+                sendLog(LogEvents.VIP_FROM_HOME)
+                if (!app.media.AppUtils.isClickAllowed()) return
+                if (AppUtils.isNetworkAvailable(mContext)) {
                     if (Analytics.isPremium()) {
-                        BecomeVipDialog(activityContext) {}.show()
+                        BecomeVipDialog(mContext) {}.show()
                     } else {
                         navigateIfOnDestination(
                             R.id.homeFragment,
@@ -461,7 +461,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
             binding.layoutMonthly -> {
                 // The cast throws ClassCastException if the host activity is not MainActivity.
-                val mainActivity = activityContext as MainActivity
+                val mainActivity = mContext as MainActivity
                 RateAppDialog(mainActivity).show()
             }
         }
@@ -469,7 +469,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
     fun navigateToPage() {
         navigateWithDirectionsIfOnDestination(
-            R.id.homeFragment, HomeFragmentDirections.actionToPage()
+            R.id.homeFragment, HomeFragmentDirections.factory.toExitFragment()
         )
     }
 

@@ -8,12 +8,10 @@ import com.calsanor.drawanime.jalrilio.models.LogEvents
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
 import ui.dialogs.RateAppDialog
 import ui.dialogs.BecomeVipDialog
-import helpers.AppUtils
+import utils.AppUtils
 import billing.PremiumManager
-import common.ToastUtils
-import common.isNetworkAvailable
+import utils.ToastUtils
 import common.openDeveloperStore
-import common.setOnTouch
 import common.shareText
 
 class SettingFragment : BaseFragment<SettingsMenuBinding>() {
@@ -30,21 +28,21 @@ class SettingFragment : BaseFragment<SettingsMenuBinding>() {
     }
 
     override fun initData() {
-        binding.btnBack.setOnTouch { _, _ ->
+        AppUtils.setTouchListener(binding.backLayout) { _, _ ->
             navigateBack()
         }
 
         // The event is logged before the click check, so touches that are then rejected are still
         // counted.
-        binding.layoutVip.setOnTouch { _, _ ->
-            logEvent(LogEvents.VIP_FROM_SETTING)
-            if (!AppUtils.isClickAllowed()) return@setOnTouch
+        AppUtils.setTouchListener(binding.bannerSettingImage) { _, _ ->
+            sendLog(LogEvents.VIP_FROM_SETTING)
+            if (!app.media.AppUtils.isClickAllowed()) return@setTouchListener
 
             // Both outcomes need the network. Premium users get the dialog, and everyone else goes
             // to the VIP screen.
-            if (isNetworkAvailable(getActivityContext())) {
+            if (AppUtils.isNetworkAvailable(mContext)) {
                 if (PremiumManager.isPremium()) {
-                    BecomeVipDialog(getActivityContext()) {
+                    BecomeVipDialog(mContext) {
                     }.show()
                 } else {
                     // Navigates only when the current destination is settingFragment.
@@ -58,12 +56,12 @@ class SettingFragment : BaseFragment<SettingsMenuBinding>() {
             }
         }
 
-        binding.layoutRateUs.setOnTouch { _, _ ->
-            RateAppDialog((getActivityContext() as MainActivity)).show()
+        AppUtils.setTouchListener(binding.rateUsLayout) { _, _ ->
+            RateAppDialog((mContext as MainActivity)).show()
         }
 
-        binding.layoutShareApp.setOnTouch { _, _ ->
-            val activity = getActivityContext() as MainActivity
+        AppUtils.setTouchListener(binding.shareAppLayout) { _, _ ->
+            val activity = mContext as MainActivity
             // The shared link is built from the running package name, so it always points to this
             // app's store page.
             shareText(
@@ -73,30 +71,29 @@ class SettingFragment : BaseFragment<SettingsMenuBinding>() {
             )
         }
 
-        binding.layoutLanguage.setOnTouch { _, _ ->
+        AppUtils.setTouchListener(binding.languageLayout) { _, _ ->
             navigateWithDirectionsIfOnDestination(
                 R.id.settingFragment,
-                SettingFragmentDirections.toVipFragment(true)
+                SettingFragmentDirections.toLanguageFragment(true)
             )
         }
 
-        binding.layoutMoreApp.setOnTouch { _, _ ->
-            openDeveloperStore(getActivityContext() as MainActivity, "Example Apps Inc.")
+        AppUtils.setTouchListener(binding.moreAppLayout) { _, _ ->
+            openDeveloperStore(mContext as MainActivity, "Example Apps Inc.")
         }
     }
 
     override fun initObservers() {
         binding.apply {
-            resizeView(imgBack, 64)
-            resizeView(imgLanguage, 100)
-            resizeView(imgRateUs, 100)
-            resizeView(imgMoreApp, 100)
-            resizeView(imgShareApp, 100)
+            backImage.resizeView(64)
+            languageImage.resizeView(100)
+            rateUsImage.resizeView(100)
+            moreAppImage.resizeView(100)
+            shareAppImage.resizeView(100)
         }
     }
 
     override fun onViewBound(view: View) {
-        prepareLayout()
     }
 
     fun navigateBack() {
