@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingAdapter
 import app.databinding.FontItemBinding
-import app.extensions.resizeView
+import app.media.AppUtils.Companion.setViewSize
 import com.calsanor.drawanime.jalrilio.R
 
 /**
@@ -33,7 +33,7 @@ class FontAdapter(private val mContext: Context) :
     override fun setupBinding(binding: ViewDataBinding) {
 
         if (binding is FontItemBinding) {
-            resizeView(binding.imgDownload, 48)
+            setViewSize(binding.imgDownload, 48)
         }
 
     }

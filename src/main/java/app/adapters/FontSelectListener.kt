@@ -2,7 +2,7 @@ package app.adapters
 
 import android.graphics.Typeface
 
-interface FontSelectListener {
+fun interface FontSelectListener {
     /**
      * path is the listPath entry at the same position as font.
      */

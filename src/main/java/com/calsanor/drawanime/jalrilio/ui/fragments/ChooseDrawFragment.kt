@@ -31,10 +31,9 @@ import listeners.AdsLoadListener
 import listeners.FullAdListener
 import listeners.PermissionListener
 import listeners.PermissionType
-import toast.ToastHelper
+import utils.ToastUtils
 import touch.ViewTouchListener
-import utils.isNetworkAvailable
-import utils.view_setOnTouchListener
+import utils.AppUtils
 
 // Navigate to Sketch
 // Check for Camera Permission, request if necessary
@@ -75,9 +74,9 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
     override fun initData() {
         // Listen for touch events on specific buttons to trigger actions
         with(binding) {
-            llBtnGotoTrace.view_setOnTouchListener(this@ChooseDrawFragment)
-            llBtnGotoSketch.view_setOnTouchListener(this@ChooseDrawFragment)
-            llBtnBack.view_setOnTouchListener(this@ChooseDrawFragment)
+            AppUtils.setTouchListener(llBtnGotoTrace, this@ChooseDrawFragment)
+            AppUtils.setTouchListener(llBtnGotoSketch, this@ChooseDrawFragment)
+            AppUtils.setTouchListener(llBtnBack, this@ChooseDrawFragment)
         }
     }
 
@@ -129,11 +128,11 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
 
     override fun onFragmentReady() {
         // Set the native and full ad unit ids
-        initNativeAd(arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
-        initFullAd(arrayOf("YOUR_INTERSTITIAL_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID"))
+        initNativeAd(*arrayOf("YOUR_NATIVE_AD_UNIT_ID", "YOUR_NATIVE_AD_UNIT_ID"))
+        initFullAd(*arrayOf("YOUR_INTERSTITIAL_AD_UNIT_ID", "YOUR_INTERSTITIAL_AD_UNIT_ID"))
     }
 
-    override fun onTouchEvent(view: View, event: MotionEvent) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         activity?.let { thisActivity ->
             with(binding) {
                 when {
@@ -182,7 +181,7 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
                     // True after an ordinary denial, so a toast is enough. False means the system
                     // will not ask again, so the dialog sends the user to the app settings.
                     if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                        ToastHelper.makeText(thisActivity, thisActivity.resources.getString(R.string.you_need_to_grant_camera_permission)).show()
+                        ToastUtils.show(thisActivity.resources.getString(R.string.you_need_to_grant_camera_permission))
                     } else {
                         // The refresher requires a MainActivity, which the check above guarantees.
                         OpenSettingPermissionDialog(thisActivity, MainActivityRefresher(thisActivity)).show()
@@ -245,7 +244,7 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
     private fun loadNativeAdAndShow() {
         // With no network or with ads removed, no load is attempted and the ad area is hidden at
         // once.
-        if (isNetworkAvailable(activityContext) && !isAdsRemoved) {
+        if (AppUtils.isNetworkAvailable(mContext) && !isAdsRemoved) {
             lifecycleScope.launch(Dispatchers.Main) {
                 showNativeCanReload(true, adKey) {
                     loadNativeAdFeature(binding.lnAds, null, adKey, object : AdsLoadListener {

@@ -16,7 +16,6 @@ import app.databinding.FragmentDrawCanvasBinding
 import ui.dialogs.ColorPickerDialog
 import extensions.hide
 import extensions.show
-import files.FileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,8 +26,7 @@ import listener.ViewTouchListener
 import com.calsanor.drawanime.jalrilio.ui.fragments.DrawCanvasFragmentDirections
 import utils.ToastUtils
 import utils.getColorById
-import utils.hasNetwork
-import utils.onTouchAds
+import utils.AppUtils
 import viewmodel.DrawCanvasViewModel
 import viewmodel.DrawCanvasViewModelFactory
 
@@ -40,8 +38,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
 
     private var bannerJob: Job? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_draw_canvas
+    override fun getLayoutId(): Int = R.layout.fragment_draw_canvas
 
     override fun initViews() {
         startAdRefreshLoop()
@@ -62,15 +59,15 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
 
     override fun initData() {
         binding.run {
-            // Every button delivers its taps to onTouch through onTouchAds.
-            btnSave.onTouchAds(this@DrawCanvasFragment)
-            btnBack.onTouchAds(this@DrawCanvasFragment)
-            btnBrush.onTouchAds(this@DrawCanvasFragment)
-            btnErase.onTouchAds(this@DrawCanvasFragment)
-            btnUndo.onTouchAds(this@DrawCanvasFragment)
-            btnRedo.onTouchAds(this@DrawCanvasFragment)
-            btnDeleteAll.onTouchAds(this@DrawCanvasFragment)
-            btnColor.onTouchAds(this@DrawCanvasFragment)
+            // Every button delivers its taps to onTouch through AppUtils.setTouchListener.
+            AppUtils.setTouchListener(btnSave, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnBack, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnBrush, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnErase, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnUndo, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnRedo, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnDeleteAll, this@DrawCanvasFragment)
+            AppUtils.setTouchListener(btnColor, this@DrawCanvasFragment)
         }
     }
 
@@ -93,7 +90,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
 
     override fun onFragmentReady() {
         initBannerAd(
-            arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000001")
+            *arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000001")
         )
     }
 
@@ -114,7 +111,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
                 }
 
                 btnBack -> {
-                    navigateIfOnDestination()
+                    onBackFragment()
                 }
 
                 // Brush and eraser are mutually exclusive selections. Only the buttons' selected
@@ -211,10 +208,10 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
             val isExport = binding.drawingView.onExport(this)
             if (isExport) {
                 // Only a successful export passes the file path on to the next screen.
-                DrawModel(TypeDrawModel.CANVAS, FileUtils.getFilePath(this)).apply {
+                DrawModel(TypeDrawModel.CANVAS, app.media.AppUtils.getSavedCanvasFile(this)).apply {
                     navigateWithDirectionsIfOnDestination(
                         R.id.drawCanvasFragment,
-                        DrawCanvasFragmentDirections.factory(this)
+                        DrawCanvasFragmentDirections.factory.toChooseDrawFragment(this)
                     )
                 }
             } else {
@@ -226,7 +223,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
 
     private fun refreshBannerAds() {
         activity?.apply {
-            if (hasNetwork() && !PremiumStatus.isPremium) {
+            if (AppUtils.isNetworkAvailable(this) && !PremiumStatus.isPremium) {
                 binding.lnBannerAds.show()
                 loadAndShowBannerAdCollapse(
                     binding.lnBannerAds,

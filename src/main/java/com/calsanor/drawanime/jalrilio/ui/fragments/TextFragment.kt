@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.transition.TransitionManager
 import app.args.EditorTab
-import colorpicker.PickedColor
+import com.skydoves.colorpickerview.ColorEnvelope
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.base.ext.removeUnderline
@@ -25,7 +25,8 @@ import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.TextModel
 import com.calsanor.drawanime.jalrilio.models.TypeDrawModel
 import com.calsanor.drawanime.jalrilio.models.TypeFaceModel
-import com.skydoves.colorpickerview.a_2
+import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import app.databinding.AbstractTitleBarBinding
 import extensions.gone
 import extensions.visible
@@ -40,7 +41,7 @@ import utils.AppUtils
 import utils.DebugLog
 import app.jalrilio.viewmodel.FontViewModel
 import app.jalrilio.viewmodel.FontViewModelFactory
-import views.ColorFlagView
+import flag.ColorFlagView
 
 class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener {
 
@@ -81,16 +82,16 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
      * setListPath reads viewModel.fontNames at the moment the fonts arrive, after setFonts.
      */
     override fun bindEvents() {
-        viewModel.fontsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getFontsLiveData().observe(viewLifecycleOwner) {
             fontAdapter?.setFonts(it)
-            fontAdapter?.setListPath(viewModel.fontNames)
+            fontAdapter?.setListPath(viewModel.getFontNames())
         }
     }
 
     override fun initData(): Unit = with(binding) {
         AppUtils.setTouchListener(leftLayout, this@TextFragment)
         AppUtils.setTouchListener(centerLayout, this@TextFragment)
-        with(layoutCreativeText) {
+        with(toolbarInclude) {
             AppUtils.setTouchListener(llKeyboard, this@TextFragment)
             AppUtils.setTouchListener(llFont, this@TextFragment)
             AppUtils.setTouchListener(llStyle, this@TextFragment)
@@ -116,40 +117,40 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     }
 
     override fun initObservers(): Unit = with(binding) {
-        resizeView(imgBack, 64)
-        with(layoutCreativeText) {
-            resizeView(imgKeyBroad, 88)
-            resizeView(imgFont, 88)
-            resizeView(imgStyle, 88)
-            resizeView(imgColor, 88)
+        iconImage.resizeView(64)
+        with(toolbarInclude) {
+            imgKeyBroad.resizeView(88)
+            imgFont.resizeView(88)
+            imgStyle.resizeView(88)
+            imgColor.resizeView(88)
             //Color
-            resizeView(imgRed, 120)
-            resizeView(imgOrange, 120)
-            resizeView(imgYellow, 120)
-            resizeView(imgGreenLight, 120)
-            resizeView(imgGreen, 120)
-            resizeView(imgGreenDark, 120)
-            resizeView(imgBlue, 120)
-            resizeView(imgBlueDark, 120)
-            resizeView(imgPurple, 120)
-            resizeView(imgPink, 120)
-            resizeView(imgPinkDark, 120)
-            resizeView(imgMoreColor, 64)
-            resizeView(llMoreColor, 120)
+            imgRed.resizeView(120)
+            imgOrange.resizeView(120)
+            imgYellow.resizeView(120)
+            imgGreenLight.resizeView(120)
+            imgGreen.resizeView(120)
+            imgGreenDark.resizeView(120)
+            imgBlue.resizeView(120)
+            imgBlueDark.resizeView(120)
+            imgPurple.resizeView(120)
+            imgPink.resizeView(120)
+            imgPinkDark.resizeView(120)
+            imgMoreColor.resizeView(64)
+            llMoreColor.resizeView(120)
             //Style
-            resizeView(imgBold, 64)
-            resizeView(imgItalic, 64)
-            resizeView(imgUnder, 64)
-            resizeView(llBold, 120)
-            resizeView(llItalic, 120)
-            resizeView(llUnder, 120)
+            imgBold.resizeView(64)
+            imgItalic.resizeView(64)
+            imgUnder.resizeView(64)
+            llBold.resizeView(120)
+            llItalic.resizeView(120)
+            llUnder.resizeView(120)
         }
     }
 
     override fun onViewBound(view: View) = Unit
     override fun onFragmentReady() {
         initBannerAd(
-            adUnit = arrayOf(
+            *arrayOf(
                 "ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"
             )
         )
@@ -174,8 +175,8 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             R.id.llKeyboard -> {
                 currentTab = EditorTab.TAB_KEYBOARD
                 updateTabState(keyboard = true, font = false, style = false, color = false)
-                animateLayout(layoutCreativeText.clRootEditText)
-                layoutCreativeText.edtTextSticker.apply {
+                animateLayout(toolbarInclude.clRootEditText)
+                toolbarInclude.edtTextSticker.apply {
                     visibility = View.VISIBLE
                     requestFocus()
                 }
@@ -184,20 +185,20 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             R.id.llFont -> {
                 currentTab = EditorTab.TAB_FONT
                 updateTabState(keyboard = false, font = true, style = false, color = false)
-                animateLayout(layoutCreativeText.clRootEditText)
-                layoutCreativeText.rvFont.visibility = View.VISIBLE
+                animateLayout(toolbarInclude.clRootEditText)
+                toolbarInclude.rvFont.visibility = View.VISIBLE
             }
 
             R.id.llStyle -> {
                 currentTab = EditorTab.TAB_STYLE
                 updateTabState(keyboard = false, font = false, style = true, color = false)
-                animateLayout(layoutCreativeText.clRootEditText)
+                animateLayout(toolbarInclude.clRootEditText)
             }
 
             R.id.llColor -> {
                 currentTab = EditorTab.TAB_COLOR
                 updateTabState(keyboard = false, font = false, style = false, color = true)
-                animateLayout(layoutCreativeText.clRootEditText)
+                animateLayout(toolbarInclude.clRootEditText)
             }
 
             R.id.llBold -> toggleBoldItalic(toggleBold = true, toggleItalic = false)
@@ -205,47 +206,47 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             R.id.llUnder -> toggleUnderline()
 
             R.id.imgRed -> {
-                selectColorAt(0, layoutCreativeText.llRed)
+                selectColorAt(0, toolbarInclude.llRed)
             }
 
             R.id.imgOrange -> {
-                selectColorAt(1, layoutCreativeText.llOrange)
+                selectColorAt(1, toolbarInclude.llOrange)
             }
 
             R.id.imgYellow -> {
-                selectColorAt(2, layoutCreativeText.llYellow)
+                selectColorAt(2, toolbarInclude.llYellow)
             }
 
             R.id.imgGreenLight -> {
-                selectColorAt(3, layoutCreativeText.llGreenLight)
+                selectColorAt(3, toolbarInclude.llGreenLight)
             }
 
             R.id.imgGreen -> {
-                selectColorAt(4, layoutCreativeText.llGreen)
+                selectColorAt(4, toolbarInclude.llGreen)
             }
 
             R.id.imgGreenDark -> {
-                selectColorAt(5, layoutCreativeText.llGreenDark)
+                selectColorAt(5, toolbarInclude.llGreenDark)
             }
 
             R.id.imgBlue -> {
-                selectColorAt(6, layoutCreativeText.llBlue)
+                selectColorAt(6, toolbarInclude.llBlue)
             }
 
             R.id.imgBlueDark -> {
-                selectColorAt(7, layoutCreativeText.llBlueDark)
+                selectColorAt(7, toolbarInclude.llBlueDark)
             }
 
             R.id.imgPurple -> {
-                selectColorAt(8, layoutCreativeText.llPurple)
+                selectColorAt(8, toolbarInclude.llPurple)
             }
 
             R.id.imgPink -> {
-                selectColorAt(9, layoutCreativeText.llPink)
+                selectColorAt(9, toolbarInclude.llPink)
             }
 
             R.id.imgPinkDark -> {
-                selectColorAt(10, layoutCreativeText.llPinkDark)
+                selectColorAt(10, toolbarInclude.llPinkDark)
             }
 
             R.id.llMoreColor -> {
@@ -257,16 +258,16 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             // picked, and text may be empty.
             R.id.llBtnContinue -> {
                 val typeFace = TypeFaceModel(
-                    fontUri = fontPath, fontBold = bold, fontItalic = italic
+                    pathFont = fontPath, isBold = bold, isItalic = italic
                 )
                 val textModel = TextModel(
-                    text = text, textColor = textColor, typeFace = typeFace, isUnderLine = underlined
+                    content = text, color = textColor, typeFaceModel = typeFace, isUnder = underlined
                 )
                 val drawModel = DrawModel(
-                    typeDraw = TypeDrawModel.TEXT, textModel = textModel
+                    typeModel = TypeDrawModel.TEXT, textModel = textModel
                 )
                 navigateWithDirectionsIfOnDestination(
-                    R.id.textFragment, TextFragmentDirections.factory(
+                    R.id.textFragment, TextFragmentDirections.toChooseDrawFragment(
                         drawModel = drawModel
                     )
                 )
@@ -284,14 +285,14 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
                 })
             }
         }
-        binding.layoutCreativeText.rvFont.apply {
+        binding.toolbarInclude.rvFont.apply {
             setHasFixedSize(true)
             adapter = fontAdapter
         }
     }
 
     private fun addTextWatcher() {
-        binding.layoutCreativeText.edtTextSticker.addTextChangedListener(object : TextWatcher {
+        binding.toolbarInclude.edtTextSticker.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -310,10 +311,10 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         when (currentTab) {
             EditorTab.TAB_KEYBOARD -> {
                 updateTabState(keyboard = true, font = false, style = false, color = false)
-                binding.layoutCreativeText.edtTextSticker.requestFocus()
+                binding.toolbarInclude.edtTextSticker.requestFocus()
                 // Right after updateTabState shows the keyboard, it is hidden again. The field
                 // keeps focus, but the keyboard stays closed on first display.
-                AppUtils.hideKeyboard(activity, binding.layoutCreativeText.edtTextSticker)
+                AppUtils.hideKeyboard(activity, binding.toolbarInclude.edtTextSticker)
             }
 
             EditorTab.TAB_FONT -> {
@@ -329,12 +330,12 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             }
         }
         // Apply styles
-        fontAdapter?.setSelectedPosition(fontIndex)
-        binding.layoutCreativeText.llBold.isSelected = bold
-        binding.layoutCreativeText.llItalic.isSelected = italic
-        binding.layoutCreativeText.llUnder.isSelected = underlined
-        binding.layoutCreativeText.edtTextSticker.setText(text)
-        with(binding.tvText) {
+        fontAdapter?.selectPosition(fontIndex)
+        binding.toolbarInclude.llBold.isSelected = bold
+        binding.toolbarInclude.llItalic.isSelected = italic
+        binding.toolbarInclude.llUnder.isSelected = underlined
+        binding.toolbarInclude.edtTextSticker.setText(text)
+        with(binding.subtitleText) {
             if (underlined) underline() else removeUnderline()
             // Inside with(tvText), the bare names text and typeface refer to the TextView, so the
             // fragment fields are qualified. An empty text shows the enter_text placeholder.
@@ -347,18 +348,18 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     private fun showColorPicker() {
         // The OK callback goes to onColorPicked; cancel only dismisses the dialog.
         activity?.also {
-            val builder = a_2(it).q(it.resources.getString(R.string.choose_color_line_draw)).M("MyColorDialog")
-                .L(getString(R.string.ok)) { envelope, _ -> onColorPicked(envelope) }
-                .j(getString(R.string.txt_cancel)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }.u(true)
-                .v(true).A(12)
-            val colorPickerView = builder.w()
+            val builder = ColorPickerDialog.Builder(it).setTitle(it.resources.getString(R.string.choose_color_line_draw)).setPreferenceName("MyColorDialog")
+                .setPositiveButton(getString(R.string.ok), ColorEnvelopeListener { envelope, _ -> onColorPicked(envelope) })
+                .setNegativeButton(getString(R.string.txt_cancel)) { dialog: DialogInterface, _: Int -> dialog.dismiss() }.attachAlphaSlideBar(true)
+                .attachBrightnessSlideBar(true).setBottomSpace(12)
+            val colorPickerView = builder.colorPickerView
             // The flag view is attached before the builder's final call.
             colorPickerView.setFlagView(ColorFlagView(it, R.layout.flag_color_code))
-            builder.t()
+            builder.show()
         }
     }
 
-    private fun onColorPicked(envelope: PickedColor?) {
+    private fun onColorPicked(envelope: ColorEnvelope?) {
         // A null envelope leaves the colour unchanged.
         envelope?.let {
             val color = it.color
@@ -368,7 +369,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         }
     }
 
-    private fun clearColorBackgrounds() = with(binding.layoutCreativeText) {
+    private fun clearColorBackgrounds() = with(binding.toolbarInclude) {
         llRed.background = null
         llOrange.background = null
         llYellow.background = null
@@ -384,27 +385,27 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
 
     private fun setTextColor(color: Int) {
         textColor = color
-        binding.tvText.setTextColor(color)
+        binding.subtitleText.setTextColor(color)
     }
 
     private fun toggleUnderline() {
         underlined = !underlined
-        binding.layoutCreativeText.llUnder.isSelected = underlined
-        if (underlined) binding.tvText.underline()
+        binding.toolbarInclude.llUnder.isSelected = underlined
+        if (underlined) binding.subtitleText.underline()
         else {
             DebugLog.log("debuguser01", "removeuder")
-            binding.tvText.removeUnderline()
+            binding.subtitleText.removeUnderline()
         }
     }
 
     private fun toggleBoldItalic(toggleBold: Boolean, toggleItalic: Boolean) {
         if (toggleBold) {
             bold = !bold
-            binding.layoutCreativeText.llBold.isSelected = bold
+            binding.toolbarInclude.llBold.isSelected = bold
         }
         if (toggleItalic) {
             italic = !italic
-            binding.layoutCreativeText.llItalic.isSelected = italic
+            binding.toolbarInclude.llItalic.isSelected = italic
         }
         updateTypeface()
     }
@@ -421,7 +422,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             bold && !italic -> Typeface.create(typeface, Typeface.BOLD)
             else -> Typeface.create(typeface, Typeface.NORMAL)
         }
-        binding.tvText.typeface = typeface
+        binding.subtitleText.typeface = typeface
     }
 
     /**
@@ -429,7 +430,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
      * keyboard; every other tab hides both.
      */
     private fun updateTabState(keyboard: Boolean, font: Boolean, style: Boolean, color: Boolean) =
-        with(binding.layoutCreativeText) {
+        with(binding.toolbarInclude) {
             llKeyboard.isSelected = keyboard
             llFont.isSelected = font
             llStyle.isSelected = style
@@ -438,10 +439,10 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
 
             if (keyboard) {
                 edtTextSticker.visible()
-                AppUtils.showKeyboard(activity, binding.layoutCreativeText.edtTextSticker)
+                AppUtils.showKeyboard(activity, binding.toolbarInclude.edtTextSticker)
             } else {
                 edtTextSticker.gone()
-                AppUtils.hideKeyboard(activity, binding.layoutCreativeText.edtTextSticker)
+                AppUtils.hideKeyboard(activity, binding.toolbarInclude.edtTextSticker)
             }
             rvFont.visibility = if (font) View.VISIBLE else View.GONE
             styleLayout.visibility = if (style) View.VISIBLE else View.GONE
@@ -455,7 +456,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     fun updateText(text: String) {
         activity?.also {
             this@TextFragment.text = text
-            binding.tvText.text = text.ifEmpty { it.resources.getString(R.string.enter_text) }
+            binding.subtitleText.text = text.ifEmpty { it.resources.getString(R.string.enter_text) }
         }
     }
 
@@ -484,12 +485,12 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             bold && !italic -> Typeface.create(typeface, Typeface.BOLD)
             else -> Typeface.create(typeface, Typeface.NORMAL)
         }
-        binding.tvText.typeface = this@TextFragment.typeface
+        binding.subtitleText.typeface = this@TextFragment.typeface
     }
 
 
     fun animateLayout(layout: ViewGroup) {
-        TransitionManager.a(layout)
+        TransitionManager.beginDelayedTransition(layout)
     }
 
     // Reloads the banner periodically until the job is cancelled.
@@ -510,15 +511,15 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
 
     private fun updateBannerAds() {
         activity?.also { act ->
-            if (AppUtils.isOnline(act) && !Analytics.isPremium()) {
-                binding.lnBannerAds.visible()
+            if (AppUtils.isNetworkAvailable(act) && !Analytics.isPremium()) {
+                binding.rightLayout.visible()
                 loadAndShowBannerAdCollapse(
-                    binding.lnBannerAds,
+                    binding.rightLayout,
                     binding.contentLayout,
                     AdPosition.HEIGHT_COLLAPSIBLE_BOTTOM
                 )
             } else {
-                binding.lnBannerAds.gone()
+                binding.rightLayout.gone()
                 // Cancelling from inside the loop makes the following delay throw
                 // CancellationException, so the refresh stops here. It does not restart until
                 // initViews runs again.
