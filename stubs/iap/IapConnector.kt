@@ -28,7 +28,12 @@ class IapConnector(
         mainHandler.post { callback.onPricesLoaded(prices) }
     }
 
-    fun purchase(activity: Activity, productId: String) = Unit
+    /** Product ids asked for through [purchase], oldest first (none is bought); read by tests. */
+    val purchaseRequests: MutableList<String> = mutableListOf()
+
+    fun purchase(activity: Activity, productId: String) {
+        purchaseRequests.add(productId)
+    }
 
     fun unsubscribe(activity: Activity, productId: String) = Unit
 

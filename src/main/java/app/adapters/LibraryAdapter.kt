@@ -12,11 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemLibraryBinding
-import app.extensions.hide
-import app.extensions.resizeView
-import app.extensions.show
-import app.utils.AppUtils
-import app.utils.ToastUtils
+import extensions.hide
+import app.media.AppUtils.Companion.setViewSize
+import extensions.show
+import utils.AppUtils
+import utils.ToastUtils
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.models.ItemLibraryModel
 import com.calsanor.drawanime.jalrilio.models.TypeLibrary
@@ -29,13 +29,13 @@ class LibraryAdapter(private val activity: Activity) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(itemLibrary: ItemLibraryModel) {
             binding.setItem(itemLibrary)
-            Glide.with(activity).load(itemLibrary.path).into(binding.imgItemLibrary)
-            resizeView(binding.imgItemLibrary, 197)
+            Glide.with(activity).load(itemLibrary.path).into(binding.itemImage)
+            setViewSize(binding.itemImage, 197)
             // Only photos hide the time label; every other type shows it.
             if (itemLibrary.type == TypeLibrary.PHOTO) {
-                hide(binding.tvItemLibraryTime)
+                binding.timeText.hide()
             } else {
-                show(binding.tvItemLibraryTime)
+                binding.timeText.show()
             }
         }
     }
@@ -49,7 +49,7 @@ class LibraryAdapter(private val activity: Activity) :
         holder.bind(model)
         // Parsed once per bind, and the captured uri is reused by the touch handler.
         val uri = Uri.parse(model.path)
-        AppUtils.setOnTouchListener(holder.itemView) { view,event -> onMediaClick(model, uri, view, event) }
+        AppUtils.setTouchListener(holder.itemView) { view,event -> onMediaClick(model, uri, view, event) }
     }
 
     private fun onMediaClick(model: ItemLibraryModel, uri: Uri,view: View,event: MotionEvent) {

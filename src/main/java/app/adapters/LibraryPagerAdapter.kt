@@ -22,7 +22,7 @@ class LibraryPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle
             else -> {
                 // getItemCount returns 2, so this runs only if that count and these branches drift
                 // apart.
-                throw e9.l_2("Unknown fragment for position: $position")
+                throw IllegalArgumentException("Unknown fragment for position: $position")
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.base.BaseBindingAdapter
 import app.databinding.AbstractThumbnailBinding
-import app.extensions.resizeViewWidthHeight
-import app.utils.AppUtils
+import app.media.AppUtils.Companion.setViewSize
+import utils.AppUtils
 import com.calsanor.drawanime.jalrilio.R
 
 class PremiumPictureAdapter : BaseBindingAdapter<Int>() {
@@ -41,7 +41,7 @@ class PremiumPictureAdapter : BaseBindingAdapter<Int>() {
 
     override fun setupBinding(binding: ViewDataBinding) {
         if (binding is AbstractThumbnailBinding) {
-            resizeViewWidthHeight(binding.imvItem, 516, 222)
+            setViewSize(binding.thumbnailImage, 516, 222)
         }
     }
 
@@ -49,7 +49,7 @@ class PremiumPictureAdapter : BaseBindingAdapter<Int>() {
     open fun bindPicture(binding: ViewDataBinding, value: Int, position: Int) {
         if (binding is AbstractThumbnailBinding) {
             // Uses the same modulo wrap, so positions past items.size still map to an item.
-            AppUtils.loadImage(context, binding.imvItem, items[position % items.size])
+            AppUtils.loadImage(context, binding.thumbnailImage, items[position % items.size])
         }
     }
 

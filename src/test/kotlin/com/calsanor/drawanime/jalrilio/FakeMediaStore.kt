@@ -28,7 +28,7 @@ class FakeMediaStore : ContentProvider() {
         for (table in TABLES) {
             db.execSQL(
                 "CREATE TABLE $table (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, " +
-                    "title TEXT, relative_path TEXT, mime_type TEXT, size INTEGER DEFAULT 0, duration INTEGER DEFAULT 0, " +
+                    "title TEXT, relative_path TEXT, mime_type TEXT, _size INTEGER DEFAULT 0, duration INTEGER DEFAULT 0, " +
                     "date_added INTEGER, date_modified INTEGER, bucket_display_name TEXT, is_pending INTEGER DEFAULT 0)"
             )
         }
@@ -48,7 +48,7 @@ class FakeMediaStore : ContentProvider() {
         val now = System.currentTimeMillis() / 1000 + (counter++)
         if (!row.containsKey("date_added")) row.put("date_added", now)
         if (!row.containsKey("date_modified")) row.put("date_modified", now)
-        if (!row.containsKey("size")) row.put("size", if (data.exists()) data.length() else 0L)
+        if (!row.containsKey("_size")) row.put("_size", if (data.exists()) data.length() else 0L)
         return ContentUris.withAppendedId(uri, db.insert(table(uri), null, row))
     }
 

@@ -18,9 +18,9 @@ import com.calsanor.drawanime.jalrilio.ui.activities.TutorialActivity
 import java.util.Calendar
 import java.util.HashMap
 
-import s.c
+import androidx.core.content.ContextCompat
 
-import utils.DateTimeUtils
+import app.media.AppUtils
 
 class JalriLioNotification : BroadcastReceiver() {
 	private val alarmTag = "ALARM MANAGER"
@@ -42,7 +42,7 @@ class JalriLioNotification : BroadcastReceiver() {
 			val builder = Notification.Builder(context, "channel_id")
 				.setSmallIcon(R.drawable.ic_notification)
 				.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.ic_app))
-				.setColor(c.d(context, R.color.ping_ff58da))
+				.setColor(ContextCompat.getColor(context, R.color.ping_ff58da))
 				.setContentTitle(context.resources.getString(R.string.text_notification_title))
 				.setContentText(context.resources.getStringArray(R.array.title_notification).random())
 				.setChannelId("channel_id")
@@ -83,20 +83,20 @@ class JalriLioNotification : BroadcastReceiver() {
 	@SuppressLint("SimpleDateFormat")
 	private fun getSlotTimeToday(timeMap: HashMap<String, Int>): Long {
 		val currDay: Long = Calendar.getInstance().time.time
-		val dayString = DateTimeUtils.formatDate(currDay)
+		val dayString = AppUtils.formatDate(currDay)
 		val dayInHours = timeMap["HOUR"]
 		val dayInMinutes = timeMap["MINUTES"]
 		// Builds e.g. "<date> 9:0"; minutes are not zero-padded.
-		return DateTimeUtils.parseDateTime("$dayString $dayInHours:$dayInMinutes")
+		return AppUtils.parseDateTime("$dayString $dayInHours:$dayInMinutes")
 	}
 	
 	private fun getSlotTimeTomorrow(timeMap: HashMap<String,Int>): Long {
 		val currDay: Long = Calendar.getInstance().time.time
 		// 86,400,000 ms, computed as Int, well under Int.MAX_VALUE, then added to the Long.
-		val day = DateTimeUtils.formatDate(currDay + (1000 * 60 * 60 * 24))
+		val day = AppUtils.formatDate(currDay + (1000 * 60 * 60 * 24))
 		val dayInHours = timeMap["HOUR"]
 		val dayInMinutes = timeMap["MINUTES"]
-		return DateTimeUtils.parseDateTime("$day $dayInHours:$dayInMinutes")
+		return AppUtils.parseDateTime("$day $dayInHours:$dayInMinutes")
 	}
 	
 	@SuppressLint("UnspecifiedImmutableFlag")

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
 
     private lateinit var adapterViewPager: LibraryPagerAdapter
-    override val layoutId: Int = R.layout.fragment_library
+    override fun getLayoutId(): Int = R.layout.fragment_library
 
     private var listTabLayout = arrayListOf(R.string.image, R.string.video)
 
@@ -30,9 +30,9 @@ class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
     private fun applyAdLayout(shimmerFrameLayout: ShimmerFrameLayout, visible: Boolean) {
         hideAdShimmer(shimmerFrameLayout)
         if (visible) {
-            ViewUtils.show(binding.rlAds)
+            ViewUtils.show(binding.adsLayout)
         } else {
-            ViewUtils.hide(binding.rlAds)
+            ViewUtils.hide(binding.adsLayout)
         }
     }
 
@@ -48,21 +48,21 @@ class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
 
     private fun loadNativeAd() {
         // Without a connection, or with ads removed, the ad area stays hidden
-        if (!AppUtils.isNetworkAvailable(activityContext) || isAdsRemoved) {
+        if (!AppUtils.isNetworkAvailable(mContext) || isAdsRemoved) {
             applyAdLayout(binding.shimmerAds, visible = false)
             return
         }
         // The coroutine is cancelled when the fragment's lifecycle is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
             showNativeCanReload(
-                canReLoadAds = true,
-                adKey = adKey,
-                layoutAds = {
+                isShowAds = true,
+                key = adKey,
+                onLoad = {
                     loadNativeAdCompact(
-                        layoutFlAdPlaceholder = binding.lnAds,
-                        template = null,
-                        remoteKey = adKey,
-                        callback = object : NativeAdCallback {
+                        view = binding.adsContainer,
+                        mNativeAdView = null,
+                        mKeyNative = adKey,
+                        onLoadNativeAds = object : NativeAdCallback {
                             override fun onAdLoaded() {
                                 applyAdLayout(binding.shimmerAds, visible = true)
                             }
@@ -95,13 +95,13 @@ class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
     }
 
     override fun initObservers() {
-        resizeView(binding.imgBack, 64)
+        binding.imageBack.resizeView(64)
     }
 
     override fun onViewBound(view: View) {}
 
     override fun onFragmentReady() {
-        initNativeAd(arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
+        initNativeAd(*arrayOf("ca-app-pub-0000000000000000/0000000000", "ca-app-pub-0000000000000000/0000000000"))
     }
 
     private fun adjustTabMargins(tabLayout: TabLayout) {
@@ -129,25 +129,25 @@ class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
 
             // listTabLayout has two entries, so the adapter may expose at most two pages or this
             // lookup throws.
-            TabLayoutMediator(binding.tlLibrary, binding.viewPager) { tab, position ->
+            TabLayoutMediator(binding.tabLibrary, binding.viewPager) { tab, position ->
                 tab.text = resources.getString(listTabLayout[position])
             }.attach()
 
             // Must run after attach(), because the mediator creates the tabs from the adapter;
             // before that tabCount is 0 and no margins are set.
-            adjustTabMargins(binding.tlLibrary)
+            adjustTabMargins(binding.tabLibrary)
         }
     }
 
     fun setAdVisible(visible: Boolean) {
         // Same guard as loadNativeAd, so a child page cannot reveal rlAds when there is no
         // connection or ads are removed.
-        if (!AppUtils.isNetworkAvailable(activityContext) || isAdsRemoved) return
+        if (!AppUtils.isNetworkAvailable(mContext) || isAdsRemoved) return
 
         if (visible) {
-            ViewUtils.show(binding.rlAds)
+            ViewUtils.show(binding.adsLayout)
         } else {
-            ViewUtils.hide(binding.rlAds)
+            ViewUtils.hide(binding.adsLayout)
         }
     }
 

@@ -12,7 +12,7 @@ import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.models.TypeLibrary
 
 class LibraryPhotoFragment : BaseFragment<LibraryPhotoBinding>() {
-    override val layoutId = R.layout.fragment_viewpager_library
+    override fun getLayoutId() = R.layout.fragment_viewpager_library
     private var photoAdapter: LibraryAdapter? = null
 
     /**
@@ -61,7 +61,7 @@ class LibraryPhotoFragment : BaseFragment<LibraryPhotoBinding>() {
     override fun initData() {}
 
     override fun initObservers() {
-        resizeView(binding.imgLibraryEmpty, targetWidthDp = 585, targetHeightDp = 262)
+        binding.imgLibraryEmpty.resizeView(585, 262)
     }
 
     override fun onDestroy() {

@@ -7,7 +7,7 @@ import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.models.ItemLibraryModel
 import com.calsanor.drawanime.jalrilio.models.TypeLibrary
 import databinding.FragmentViewpagerLibraryBinding
-import utils.ViewUtils
+import extensions.ViewUtils
 import app.jalrilio.viewmodel.LibraryViewModel
 import app.jalrilio.viewmodel.LibraryViewModelFactory
 
@@ -42,7 +42,7 @@ class LibraryVideoFragment : BaseFragment<FragmentViewpagerLibraryBinding>() {
     }
 
     override fun initObservers() {
-        resizeView(binding.imgLibraryEmpty, 585,262)
+        binding.imgLibraryEmpty.resizeView(585,262)
     }
 
     override fun bindEvents() {

@@ -14,15 +14,16 @@ import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.models.LogEvents
 import app.databinding.FragmentVipBinding
-import extensions.setClickListener
+import common.CommonUtils
+import utils.AppUtils.setTouchListener
 import iap.IapCallback
 import iap.IapConnectionListener
 import iap.IapConnector
 import iap.ProductPrice
 import iap.PurchaseInfo
 import listeners.ViewTouchListener
-import media.AppUtils
-import utils.ViewUtils
+import app.media.AppUtils
+import extensions.ViewUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
@@ -65,7 +66,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>(), ViewTouchListener {
     override fun initViews() {
         setupVideo()
 
-        binding.tvVersionName.text = activityContext.resources.getString(R.string.version_app, "3.9")
+        binding.tvVersionName.text = mContext.resources.getString(R.string.version_app, "3.9")
 
         decimalFormat = NumberFormat.getInstance() as DecimalFormat
         val symbols = DecimalFormatSymbols()
@@ -229,6 +230,11 @@ class VipFragment : BaseFragment<FragmentVipBinding>(), ViewTouchListener {
         }
     }
 
+    // The placeholder card is the screen's only loading view.
+    private fun hideLoading() {
+        CommonUtils.hideLoading(binding.shimmerAdsButton)
+    }
+
     private fun hideUnsubButton() {
         ViewUtils.hide(binding.btnUnsub)
     }
@@ -238,12 +244,12 @@ class VipFragment : BaseFragment<FragmentVipBinding>(), ViewTouchListener {
     }
 
     override fun initData() {
-        setClickListener(binding.llWeek, this)
-        setClickListener(binding.llMonth, this)
-        setClickListener(binding.llYear, this)
-        setClickListener(binding.layoutBack, this)
-        setClickListener(binding.tvPremium, this)
-        setClickListener(binding.btnUnsub, this)
+        setTouchListener(binding.llWeek, this)
+        setTouchListener(binding.llMonth, this)
+        setTouchListener(binding.llYear, this)
+        setTouchListener(binding.layoutBack, this)
+        setTouchListener(binding.tvPremium, this)
+        setTouchListener(binding.btnUnsub, this)
         // Unsubscribe always targets the monthly id, whatever plan is selected.
         binding.btnUnsub.setOnClickListener {
             iapConnector.unsubscribe(requireActivity(), "item.pro.monthly")
@@ -255,12 +261,12 @@ class VipFragment : BaseFragment<FragmentVipBinding>(), ViewTouchListener {
 
     override fun initObservers() {
         binding.run {
-            resizeView(icVipMonth, 68)
-            resizeView(icVipWeek, 68)
-            resizeView(icVipYear, 68)
-            resizeView(icBuyVip, 64)
-            resizeView(imgBack, 64)
-            resizeView(imgDrawPro, 276, 27 + 20)
+            icVipMonth.resizeView(68)
+            icVipWeek.resizeView(68)
+            icVipYear.resizeView(68)
+            icBuyVip.resizeView(64)
+            imgBack.resizeView(64)
+            imgDrawPro.resizeView(276, 27 + 20)
         }
     }
 
@@ -298,8 +304,8 @@ class VipFragment : BaseFragment<FragmentVipBinding>(), ViewTouchListener {
             }
 
             binding.tvPremium -> {
-                // Purchase starts only when AppUtils.isFastClick() returns true.
-                if (!AppUtils.isFastClick()) return
+                // Purchase starts only when AppUtils.isClickAllowed() returns true.
+                if (!AppUtils.isClickAllowed()) return
                 val context = activity ?: return
                 // Maps the selected plan to the store product id. Any other plan does nothing.
                 when (selectedPlan) {
