@@ -211,7 +211,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
             }
             imageLayer?.setDrawable(BitmapDrawable(activity.resources, b))
             resultBitmap = b
-            bitmapLiveData.value = imageLayer
+            bitmapLiveData.postValue(imageLayer)
             return b
         }
         return null

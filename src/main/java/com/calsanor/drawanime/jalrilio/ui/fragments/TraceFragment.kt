@@ -12,9 +12,10 @@ import com.calsanor.drawanime.jalrilio.models.TypeDraw
 import com.bumptech.glide.Glide
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
+import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import flag.ColorFlagView
 import listener.ViewTouchListener
-import sticker.ImageLayer
+import layers.ImageLayer
 
 class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
     private val args: TraceFragmentArgs by navArgs()
@@ -60,7 +61,7 @@ class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
     fun openTraceFragment() {
         if (navigateToTrace) {
             navigateWithDirectionsIfOnDestination(R.id.traceFragment,
-                TraceFragmentDirections.factory(TypeDraw.Trace))
+                TraceFragmentDirections.toCameraFragment(TypeDraw.Trace))
         } else onBackFragment()
     }
 
@@ -82,7 +83,7 @@ class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
                 .setTitle(context.resources.getString(R.string.choose_color_background))
                 .setPreferenceName("MyColorPickerDialog")
                 .setPositiveButton(getString(R.string.ok),
-                    { colorEnvelope, fromUser ->
+                    ColorEnvelopeListener { colorEnvelope, fromUser ->
                         onColorSelected(colorEnvelope, fromUser)
                     })
                 .setNegativeButton(getString(R.string.txt_cancel)) { dialogInterface, i ->
@@ -110,7 +111,7 @@ class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
     }
 
 
-    override fun onStickerToolClick(anchor: View, event: MotionEvent) {
+    override fun onTouch(anchor: View?, event: MotionEvent?) {
         when (anchor) {
             binding.llBtnBack -> openTraceFragment()
             binding.llBtnRotate -> {
@@ -120,7 +121,7 @@ class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
                 if (count >= 0) {
                     // The top sticker must be an ImageLayer for this cast to succeed.
                     val layer = binding.stkSketch.getStickers()[count] as ImageLayer
-                    binding.stkSketch.flipSticker(layer, 1)
+                    binding.stkSketch.flip(layer, 1)
                 }
             }
             binding.llBtnColor -> showColorPicker()

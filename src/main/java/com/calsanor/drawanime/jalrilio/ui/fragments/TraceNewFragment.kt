@@ -33,10 +33,10 @@ import ui.dialogs.UseTraceDialog
 import app.args.SketchFragmentArgs
 import app.jalrilio.viewmodel.DrawViewModel
 import app.jalrilio.viewmodel.DrawViewModelFactory
-import com.calsanor.drawanime.jalrilio.app.media.AppUtils
-import com.calsanor.drawanime.jalrilio.app.storage.PrefsHelper
-import com.calsanor.drawanime.jalrilio.app.storage.isConnected
-import com.calsanor.drawanime.jalrilio.app.storage.setClickListener
+import app.media.AppUtils
+import utils.PreferenceUtils
+import utils.AppUtils.isNetworkAvailable
+import utils.AppUtils.setTouchListener
 import app.databinding.AbstractSketchEditorBinding
 import com.bumptech.glide.Glide
 import com.skydoves.colorpickerview.ColorEnvelope
@@ -58,7 +58,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.calsanor.drawanime.jalrilio.ui.fragments.ShowCaseClickListener
-import widgets.ColorFlagView
+import flag.ColorFlagView
 
 class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickListener  {
 
@@ -67,7 +67,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         DrawViewModelFactory(requireActivity())
     }
     private var isLocked: Boolean = false
-    private val navArgs: SketchFragmentArgs by navArgs()
+    private val args: SketchFragmentArgs by navArgs()
 
     private var cachedPath: String = ""
     private var isToolbarVisible = true
@@ -80,7 +80,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     private var adRefreshJob: Job? = null
 
     private fun getNavArgs(): SketchFragmentArgs {
-        return navArgs
+        return args
     }
 
     private fun getViewModelInstance(): DrawViewModel {
@@ -94,16 +94,16 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         val lastIndex = (binding.stickerView.stickerCount - 1)
         if (lastIndex < 0)
             return
-        binding.stickerView.remove(binding.stickerView.stickers[lastIndex], true)
+        binding.stickerView.remove(binding.stickerView.stickers[lastIndex])
     }
 
     private suspend fun getBitmapFromPath(requireActivity: Activity): Bitmap? {
         return try {
-            val model = getViewModelInstance().drawModel
+            val model = getViewModelInstance().getDrawModel()
             val path = model?.pathData
             if (path != null) {
 
-                if (getViewModelInstance().drawModel?.typeModel == TypeDrawModel.ASSET) {
+                if (getViewModelInstance().getDrawModel()?.typeModel == TypeDrawModel.ASSET) {
                     val ims = requireActivity.assets.open(path)
                     BitmapFactory.decodeStream(ims)
                 } else {
@@ -116,7 +116,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                             ExifInterface.TAG_ORIENTATION,
                             ExifInterface.ORIENTATION_NORMAL
                         )
-                        val rotationAngle = AppUtils.exifToDegrees(orientation)
+                        val rotationAngle = AppUtils.rotationFromExifOrientation(orientation)
                         val matrix = Matrix()
                         // -1 and -180 mark mirrored orientations
                         when (rotationAngle) {
@@ -167,22 +167,22 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
 
     private fun initSetupView() {
         initAdsShowCollapse()
-        binding.rlShowCaseObject.hide()
+        binding.showCaseLayout.hide()
 
-        val model = getViewModelInstance().drawModel
+        val model = getViewModelInstance().getDrawModel()
         model?.typeModel?.let { updateTypeLayout(it) }
         // Text models skip the bitmap pipeline entirely: the text layer is the only sticker, and
         // the style and edge controls are already hidden by updateTypeLayout.
-        if (getViewModelInstance().drawModel?.typeModel == TypeDrawModel.TEXT) {
+        if (getViewModelInstance().getDrawModel()?.typeModel == TypeDrawModel.TEXT) {
             getViewModelInstance().updateText()
-            getViewModelInstance().textLayer?.let {
+            getViewModelInstance().getTextEditor()?.let {
                 binding.stickerView.addSticker(it)
             }
             initSeekBars()
             initInterstitial()
             return
         } else {
-            when (getViewModelInstance().drawModel?.typeModel) {
+            when (getViewModelInstance().getDrawModel()?.typeModel) {
                 TypeDrawModel.CANVAS -> {
                 }
                 else -> {
@@ -191,16 +191,16 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         }
         // No result yet means first entry: load and convert the source image; otherwise restore
         // the button state from the style kept in the view model.
-        if (getViewModelInstance().resultBitmap == null) {
+        if (getViewModelInstance().getResultBitmap() == null) {
             setupOrigin()
         } else {
-            when(getViewModelInstance().convertStyle) {
+            when(getViewModelInstance().getConvertStyle()) {
                 ConvertStyle.Original -> updateStyleButtons(true, false, false)
                 ConvertStyle.Hollow -> updateStyleButtons(false, true, false)
                 else -> updateStyleButtons(false, false, true)
             }
 
-            if (getViewModelInstance().bitmapLiveData != null) {
+            if (getViewModelInstance().getBitmapLiveData() != null) {
                 activity?.let { activity ->
                     val content = activity.resources.getString(R.string.waiting)
                     val dialog = LoadingAdDialog(activity, content)
@@ -209,7 +209,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                         try {
                             // After this resize the buttons are set to Original, whatever
                             // convertStyle selected above.
-                            getViewModelInstance().resize(binding.layoutBottomSheet.sbEdge.progress)
+                            getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                             withContext(Dispatchers.Main) {
                                 updateStyleButtons(true, false, false)
                                 dialog.dismiss()
@@ -230,23 +230,23 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
 
     private fun showOrHideBanner() {
         activity?.let { activity ->
-            if (isConnected(activity)) {
+            if (isNetworkAvailable(activity)) {
                 if (PremiumManager.isPremium()) {
-                    binding.lnBannerAds.hide()
+                    binding.bannerAdsLayout.hide()
                     // Premium users and offline devices stop the refresh loop as well as hiding
                     // the banner, so no later pass reloads it.
                     adRefreshJob?.cancel()
                 } else {
-                    binding.lnBannerAds.show()
+                    binding.bannerAdsLayout.show()
                     loadAndShowBannerAdCollapse(
-                        binding.lnBannerAds,
+                        binding.bannerAdsLayout,
                         binding.rootLayout,
                         BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
                     )
                 }
 
             } else {
-                binding.lnBannerAds.hide()
+                binding.bannerAdsLayout.hide()
                 adRefreshJob?.cancel()
             }
         }
@@ -260,21 +260,21 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
 
     private fun onBackFragmentDelayed() {
         // The interstitial gets up to 7000 ms to load before the callback continues without it.
-        setAdLoadTimeout(7000L)
-        setCtrSpamMode(isCtrSpam())
-        showInterstitialAd(object : ReturnToChooseCallback {
+        setFullAdDelay(7000L)
+        setFullAdEnabled(isCtrSpam())
+        showFullAd(object : ReturnToChooseCallback {
             override fun onResult(shouldShowInterstitial: Boolean) {
                 if (shouldShowInterstitial) {
-                    onInterstitialShown()
+                    releaseAdManager()
                 }
 
                 // Navigation waits 100 ms after the ad result; images from the camera return all
                 // the way to chooseObjectFragment, others pop one level.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (fromCamera)
-                        popBackTo(R.id.chooseObjectFragment)
+                        onBackFragment(R.id.chooseObjectFragment)
                     else
-                        popBack()
+                        onBackFragment()
                 }, 100)
             }
         })
@@ -290,13 +290,13 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     private fun applyLineColor(envelope: ColorEnvelope?) {
         envelope?.let {
             val color = envelope.color
-            if (getViewModelInstance().drawModel?.typeModel == TypeDrawModel.TEXT) {
-                getViewModelInstance().color = color
+            if (getViewModelInstance().getDrawModel()?.typeModel == TypeDrawModel.TEXT) {
+                getViewModelInstance().setColor(color)
                 getViewModelInstance().applyTextColor()
             } else {
                 // Non-text models keep the line color as a Scalar and must re-render the bitmap to
                 // show it; text models recolor the text layer directly.
-                getViewModelInstance().strokeColor = colorToScalar(color)
+                getViewModelInstance().setStrokeColor(colorToScalar(color))
                 updateImageDraw()
             }
         }
@@ -305,7 +305,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     @SuppressLint("UseCompatLoadingForDrawables")
     fun updateStyleButtons(isOriginal: Boolean, isHollow: Boolean, isSolid: Boolean) {
         val context = activity ?: return
-        val bottomSheet = binding.layoutBottomSheet
+        val bottomSheet = binding.sketchInclude
         bottomSheet.tvBtnOrigin.isSelected = isOriginal
         bottomSheet.tvBtnStyleSolid.isSelected = isSolid
 
@@ -346,58 +346,58 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         // hollow, edge size, opacity.
         CoroutineScope(Dispatchers.Main).launch {
             showTutorialTarget(
-                binding.rlShowCaseObject, drawingText, drawingContent,
+                binding.showCaseLayout, drawingText, drawingContent,
                 object : ShowCaseClickListener {
                     override fun onClick(view: View) {
                         when (view) {
-                            binding.rlShowCaseObject -> {
-                                showTutorialTarget(binding.llBtnBackground, backgroundText, backgroundContent, this)
+                            binding.showCaseLayout -> {
+                                showTutorialTarget(binding.backgroundButtonLayout, backgroundText, backgroundContent, this)
                             }
 
-                            binding.llBtnBackground -> {
-                                showTutorialTarget(binding.llBtnLineColor, colorLineText, colorLineContent,
+                            binding.backgroundButtonLayout -> {
+                                showTutorialTarget(binding.lineColorButtonLayout, colorLineText, colorLineContent,
                                     this)
                             }
 
-                            binding.llBtnLineColor -> {
+                            binding.lineColorButtonLayout -> {
                                 showTutorialTarget(
-                                    binding.layoutBottomSheet.tvBtnOrigin, originText,
+                                    binding.sketchInclude.tvBtnOrigin, originText,
                                     originContent,
                                     this
                                 )
                             }
 
-                            binding.layoutBottomSheet.tvBtnOrigin -> {
+                            binding.sketchInclude.tvBtnOrigin -> {
                                 showTutorialTarget(
-                                    binding.layoutBottomSheet.tvBtnStyleSolid, solidText,
+                                    binding.sketchInclude.tvBtnStyleSolid, solidText,
                                     solidContent,
                                     this
                                 )
                             }
 
-                            binding.layoutBottomSheet.tvBtnStyleSolid -> showTutorialTarget(
-                                binding.layoutBottomSheet.tvBtnStyleHollow, hollowText,
+                            binding.sketchInclude.tvBtnStyleSolid -> showTutorialTarget(
+                                binding.sketchInclude.tvBtnStyleHollow, hollowText,
                                 hollowContent,
                                 this
                             )
 
-                            binding.layoutBottomSheet.tvBtnStyleHollow -> showTutorialTarget(
-                                binding.layoutBottomSheet.llEdge, sizeEdgeText,
+                            binding.sketchInclude.tvBtnStyleHollow -> showTutorialTarget(
+                                binding.sketchInclude.llEdge, sizeEdgeText,
                                 sizeEdgeContent,
                                 this
                             )
 
-                            binding.layoutBottomSheet.llEdge -> showTutorialTarget(
-                                binding.layoutBottomSheet.llOpacity, opacityText,
+                            binding.sketchInclude.llEdge -> showTutorialTarget(
+                                binding.sketchInclude.llOpacity, opacityText,
                                 opacityContent,
                                 this
                             )
 
                             // Last tutorial step: the real setup was deferred until now, and the
                             // flag stops the tutorial from running again on later visits.
-                            binding.layoutBottomSheet.llOpacity -> {
+                            binding.sketchInclude.llOpacity -> {
                                 initSetupView()
-                                PrefsHelper.putBoolean("is_show_case_trace", false)
+                                PreferenceUtils.putBoolean("is_show_case_trace", false)
                             }
                         }
                     }
@@ -423,8 +423,8 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             try {
                 val bitmapTemp = getBitmapFromPath(activity)
                 // originalBitmap is null when loading failed, and resize runs with that value.
-                getViewModelInstance().originalBitmap = bitmapTemp
-                val bitmap = getViewModelInstance().resize(binding.layoutBottomSheet.sbEdge.progress)
+                getViewModelInstance().setOriginalBitmap(bitmapTemp)
+                val bitmap = getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                 withContext(Dispatchers.Main) {
                     updateStyleButtons(true, false, false)
                     // The converted bitmap becomes a new sticker layer added on top of any
@@ -445,7 +445,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     }
 
     private fun initSeekBars() {
-        val bottomSheet = binding.layoutBottomSheet
+        val bottomSheet = binding.sketchInclude
         bottomSheet.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is divided by 10, so a progress of 10 gives alpha 1.0 and 5 gives 0.5.
@@ -479,19 +479,19 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     private fun updateTypeLayout(type: TypeDrawModel) {
         with(binding) {
             if (type == TypeDrawModel.TEXT) {
-                layoutBottomSheet.llEdge.hide()
-                layoutBottomSheet.tvBtnOrigin.hide()
-                layoutBottomSheet.tvBtnStyleHollow.hide()
-                layoutBottomSheet.tvBtnStyleSolid.hide()
+                sketchInclude.llEdge.hide()
+                sketchInclude.tvBtnOrigin.hide()
+                sketchInclude.tvBtnStyleHollow.hide()
+                sketchInclude.tvBtnStyleSolid.hide()
             } else if (type == TypeDrawModel.CANVAS) {
-                layoutBottomSheet.llEdge.hide()
-                layoutBottomSheet.tvBtnOrigin.hide()
-                layoutBottomSheet.tvBtnStyleHollow.hide()
-                layoutBottomSheet.tvBtnStyleSolid.hide()
+                sketchInclude.llEdge.hide()
+                sketchInclude.tvBtnOrigin.hide()
+                sketchInclude.tvBtnStyleHollow.hide()
+                sketchInclude.tvBtnStyleSolid.hide()
                 // Canvas models also hide the line color button; text models keep it, and it
                 // recolors the text.
-                layoutBottomSheet.tvBtnStyleSolid.hide()
-                llBtnLineColor.hide()
+                sketchInclude.tvBtnStyleSolid.hide()
+                lineColorButtonLayout.hide()
             }
         }
     }
@@ -553,7 +553,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                     try {
                         // The result is not used here; the rendered layer reaches the sticker view
                         // through the imageLayer observer in bindEvents.
-                        getViewModelInstance().resize(binding.layoutBottomSheet.sbEdge.progress)
+                        getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                         withContext(Dispatchers.Main) {
                             dialog.dismiss()
                         }
@@ -566,7 +566,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                 }
             } catch (e: Exception) {
                 dialog.dismiss()
-                popBack()
+                onBackFragment()
             }
         }
     }
@@ -610,11 +610,11 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
 
     private fun onBottomSheetAnimUpdate(valueAnimator: ValueAnimator?) {
         val animationTimeValue = valueAnimator?.animatedValue as Int
-        val layoutParams = binding.llBottomLayout.layoutParams
+        val layoutParams = binding.contentLayout.layoutParams
         // Reassigning layoutParams is what requests a new layout; changing the height alone would
         // not resize the view.
         layoutParams.height = animationTimeValue
-        binding.llBottomLayout.layoutParams = layoutParams
+        binding.contentLayout.layoutParams = layoutParams
     }
 
     private fun toggleToolbar() {
@@ -651,9 +651,9 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
 
     private fun onToolbarAnimUpdate(valueAnimator: ValueAnimator?) {
         val animationTimeValue = valueAnimator?.animatedValue as Int
-        val layoutParams = binding.ctToolbar.layoutParams
+        val layoutParams = binding.toolbarLayout.layoutParams
         layoutParams.height = animationTimeValue
-        binding.ctToolbar.layoutParams = layoutParams
+        binding.toolbarLayout.layoutParams = layoutParams
     }
 
     /**
@@ -681,8 +681,8 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             getViewModelInstance().setDrawModel(getNavArgs().drawModel)
             // Defaults to true, so the first visit shows the tutorial and initSetupView runs only
             // when the tutorial finishes.
-            if (PrefsHelper.getBoolean("is_show_case_trace", true)) {
-                binding.rlShowCaseObject.show()
+            if (PreferenceUtils.getBoolean("is_show_case_trace", true)) {
+                binding.showCaseLayout.show()
                 val dialog = UseTraceDialog(activity)
                 dialog.show()
                 setupAndShowShowCase(activity)
@@ -695,34 +695,34 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         }
     }
     override fun bindEvents() {
-        getViewModelInstance().imageLayer.observe(viewLifecycleOwner) { sticker ->
+        getViewModelInstance().getBitmapLiveData().observe(viewLifecycleOwner) { sticker ->
             if (sticker != null)
-                binding.stickerView.add(sticker)
+                binding.stickerView.replace(sticker)
         }
     }
     override fun initData() {
         with(binding) {
-            backButton.setClickListener(this@TraceNewFragment)
-            removeStickerButton.setClickListener(this@TraceNewFragment)
-            lockButton.setClickListener(this@TraceNewFragment)
-            llBtnBackground.setClickListener(this@TraceNewFragment)
-            llBtnLineColor.setClickListener(this@TraceNewFragment)
-            hideViewCard.setClickListener(this@TraceNewFragment)
-            layoutBottomSheet.tvBtnOrigin.setClickListener(this@TraceNewFragment)
-            layoutBottomSheet.tvBtnStyleSolid.setClickListener(this@TraceNewFragment)
-            layoutBottomSheet.tvBtnStyleHollow.setClickListener(this@TraceNewFragment)
+            setTouchListener(backButtonLayout, this@TraceNewFragment)
+            setTouchListener(rotateButtonLayout, this@TraceNewFragment)
+            setTouchListener(lockButtonLayout, this@TraceNewFragment)
+            setTouchListener(backgroundButtonLayout, this@TraceNewFragment)
+            setTouchListener(lineColorButtonLayout, this@TraceNewFragment)
+            setTouchListener(hideViewCard, this@TraceNewFragment)
+            setTouchListener(sketchInclude.tvBtnOrigin, this@TraceNewFragment)
+            setTouchListener(sketchInclude.tvBtnStyleSolid, this@TraceNewFragment)
+            setTouchListener(sketchInclude.tvBtnStyleHollow, this@TraceNewFragment)
         }
     }
     override fun initObservers() {
         with(binding) {
-            resizeIcon(imgBack, 68)
-            resizeIcon(imgLock, 68)
-            resizeIcon(imgRotate, 68)
-            resizeIcon(imgBackground, 68)
-            resizeIcon(imgLineColor, 68)
-            resizeView(layoutBottomSheet.tvBtnOrigin, 240, 88)
-            resizeView(layoutBottomSheet.tvBtnStyleHollow, 250, 100)
-            resizeView(layoutBottomSheet.tvBtnStyleSolid, 250, 100)
+            backImage.resizeView(68)
+            lockImage.resizeView(68)
+            rotateImage.resizeView(68)
+            backgroundImage.resizeView(68)
+            lineColorImage.resizeView(68)
+            sketchInclude.tvBtnOrigin.resizeView(240, 88)
+            sketchInclude.tvBtnStyleHollow.resizeView(250, 100)
+            sketchInclude.tvBtnStyleSolid.resizeView(250, 100)
         }
     }
 
@@ -730,8 +730,8 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     }
 
     override fun onFragmentReady() {
-        initBannerAd(arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000001"))
-        initFullAd(arrayOf("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000002"))
+        initBannerAd(*arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000001"))
+        initFullAd(*arrayOf("ca-app-pub-0000000000000000/0000000002", "ca-app-pub-0000000000000000/0000000002"))
     }
 
     override fun getLayoutId(): Int {
@@ -750,19 +750,19 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         super.onDetach()
     }
     override fun onClick(view: View, e: MotionEvent?) {
-        if (view == binding.backButton) {
+        if (view == binding.backButtonLayout) {
             // Back does not pop directly; it goes through the exit dialog and its interstitial
             // flow.
             showInterstitial()
-        } else if (view == binding.lockButton) {
+        } else if (view == binding.lockButtonLayout) {
             val activity = activity ?: return
             // Locking is a view-wide toggle on the sticker view, with the icon switched to match.
             isLocked = !isLocked
             if (isLocked) {
-                Glide.with(activity).load(R.drawable.ic_lock_sticker_true).into(binding.imgLock)
+                Glide.with(activity).load(R.drawable.ic_lock_sticker_true).into(binding.lockImage)
                 binding.stickerView.setLocked(true)
             } else {
-                Glide.with(activity).load(R.drawable.ic_lock_sticker_false).into(binding.imgLock)
+                Glide.with(activity).load(R.drawable.ic_lock_sticker_false).into(binding.lockImage)
                 binding.stickerView.setLocked(false)
             }
         } else if (view == binding.hideViewCard) {
@@ -770,25 +770,25 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             // they start and finish together.
             toggleBottomSheet()
             toggleToolbar()
-        } else if (view == binding.llBtnBackground) {
+        } else if (view == binding.backgroundButtonLayout) {
             showColorPicker(true)
-        } else if (view == binding.llBtnLineColor) {
+        } else if (view == binding.lineColorButtonLayout) {
             showColorPicker(false)
-        } else if (view == binding.removeStickerButton) {
+        } else if (view == binding.rotateButtonLayout) {
             removeLastSticker()
-        } else if (view == binding.layoutBottomSheet.tvBtnOrigin) {
+        } else if (view == binding.sketchInclude.tvBtnOrigin) {
             // Each style button updates the selection, stores the style in the view model and
             // re-renders with the current edge size.
             updateStyleButtons(true, false, false)
-            getViewModelInstance().convertStyle = ConvertStyle.Original
+            getViewModelInstance().setConvertStyle(ConvertStyle.Original)
             updateImageDraw()
-        } else if (view == binding.layoutBottomSheet.tvBtnStyleSolid) {
+        } else if (view == binding.sketchInclude.tvBtnStyleSolid) {
             updateStyleButtons(false, false, true)
-            getViewModelInstance().convertStyle = ConvertStyle.Solid
+            getViewModelInstance().setConvertStyle(ConvertStyle.Solid)
             updateImageDraw()
-        } else if (view == binding.layoutBottomSheet.tvBtnStyleHollow) {
+        } else if (view == binding.sketchInclude.tvBtnStyleHollow) {
             updateStyleButtons(false, true, false)
-            getViewModelInstance().convertStyle = ConvertStyle.Hollow
+            getViewModelInstance().setConvertStyle(ConvertStyle.Hollow)
             updateImageDraw()
         }
     }
