@@ -7,10 +7,8 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.Analytics
 import app.base.BaseBindingAdapter
 import app.databinding.ToolItemBinding
-import app.extensions.hide
-import app.extensions.resize
-import app.extensions.resizeSquare
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.media.AppUtils
 import app.media.DownloadUtils
 import com.calsanor.drawanime.jalrilio.R
@@ -31,12 +29,12 @@ class DataItemAdapter(
         if (binding is ToolItemBinding) {
             // Limited rows use a square cell. Other rows use a 312 by 338 cell.
             if (limitItems) {
-                binding.rlRoot.resizeSquare(360)
+                AppUtils.setViewSize(binding.layoutOne, 360)
             } else {
-                binding.rlRoot.resize(312, 338)
+                AppUtils.setViewSize(binding.layoutOne, 312, 338)
             }
-            binding.imgDownload.resizeSquare(56)
-            binding.imgVip.resizeSquare(56)
+            AppUtils.setViewSize(binding.imageTwo, 56)
+            AppUtils.setViewSize(binding.imageFour, 56)
         }
     }
 
@@ -57,27 +55,27 @@ class DataItemAdapter(
         if (binding is ToolItemBinding) {
             // Premium users never see the VIP badge. Other users see it only on VIP items.
             if (Analytics.PremiumStatus.isPremium()) {
-                binding.imgVip.hide()
+                binding.imageFour.hide()
             } else {
                 if (item.isVip) {
-                    binding.imgVip.show()
+                    binding.imageFour.show()
                 } else {
-                    binding.imgVip.hide()
+                    binding.imageFour.hide()
                 }
             }
             // The download icon appears only for items that are not downloaded yet.
-            if (item.isDownloaded) {
-                binding.imgDownload.hide()
+            if (item.isDownloaded()) {
+                binding.imageTwo.hide()
             } else {
-                binding.imgDownload.show()
+                binding.imageTwo.show()
             }
             // ic_none_data is shown while the thumbnail loads.
             val options = RequestOptions()
                 .placeholder(R.drawable.ic_none_data)
-                .l(R.drawable.ic_none_data)
-                .k(R.drawable.ic_none_data)
+                .error(R.drawable.ic_none_data)
+                .fallback(R.drawable.ic_none_data)
                 .centerCrop()
-            Glide.with(activity).load(item.pathThumb).apply(options).into(binding.imgThumb)
+            Glide.with(activity).load(item.getPathThumb()).apply(options).into(binding.imageThree)
         }
     }
 

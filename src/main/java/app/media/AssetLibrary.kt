@@ -34,11 +34,11 @@ object AssetLibrary {
         imageFiles?.forEach { originalFile ->
             val fullPath = "${namePack1}origin/$originalFile"
             val model = DataModel(
-                pathImage = fullPath,
-                pathThumb = "${imagePath}/$originalFile",
-                folder = namePack,
-                isHasSub = true,
-                isShowPosition = false
+                urlOrigin = fullPath,
+                urlThumb = "${imagePath}/$originalFile",
+                namePack = namePack,
+                fromAsset = true,
+                isVip = false
             )
             results.add(model)
         }

@@ -10,20 +10,19 @@ import remote.ListResponse
 import remote.RetrofitClient
 import utils.AppUtils
 import utils.LogUtils
-import utils.SharedPrefs
+import utils.PreferenceUtils
 
 object DataFromServer {
     private fun buildDataModels(item: ListItemInfo): List<DataModel> {
         val models = mutableListOf<DataModel>()
-        val downloaded = item.downloadedIndexes
+        val vipIndexes = item.vipIndexes
         // Indexes start at 4 and include count, so count 10 gives 7 models (4 to 10); a count
         // below 4 gives an empty list.
         for (i in 4..item.count) {
-            val url = "https://cdn.example/app/data/download/${item.folder}/${item.filePrefix}$i.png"
-            val thumb = "https://cdn.example/app/data/thumb/${item.folder}/${item.filePrefix}$i.png"
-            // Each model is marked downloaded when its index appears in the item's
-            // downloadedIndexes.
-            models.add(DataModel(url, thumb, item.name, false, i in downloaded))
+            val url = "${RetrofitClient.baseUrl}app/data/download/${item.folder}/${item.filePrefix}$i.png"
+            val thumb = "${RetrofitClient.baseUrl}app/data/thumb/${item.folder}/${item.filePrefix}$i.png"
+            // Each model is marked VIP when its index appears in the item's vipIndexes.
+            models.add(DataModel(url, thumb, item.name, false, i in vipIndexes))
         }
         return models
     }
@@ -38,11 +37,11 @@ object DataFromServer {
     }
     suspend fun getListItemDataOnline(name: String): List<DataModel> {
         var listData: List<DataModel> = emptyList()
-        val useNetwork = SharedPrefs.getBoolean("KEY_CHANGE_DATA_FROM_SERVER", false)
+        val useNetwork = PreferenceUtils.getBoolean("KEY_CHANGE_DATA_FROM_SERVER", false)
         withContext(Dispatchers.IO) {
             try {
-                val gson = GsonBuilder().e().create()
-                val json = SharedPrefs.getString("key_data_server", "")
+                val gson = GsonBuilder().setLenient().create()
+                val json = PreferenceUtils.getString("key_data_server", "")
                 // The cached JSON is used unless a refresh is forced or nothing is cached yet
                 val dataObject = if (useNetwork || AppUtils.isEmpty(json)) {
                     LogUtils.d("AppDebug", "change")
@@ -51,7 +50,7 @@ object DataFromServer {
                     val data = response.body()
                     // The fetched body replaces the cache, so later calls without the flag read
                     // this response.
-                    SharedPrefs.putString("key_data_server", gson.toJson(data))
+                    PreferenceUtils.putString("key_data_server", gson.toJson(data))
                     data
                 } else {
                     LogUtils.d("AppDebug", "change false")
@@ -77,17 +76,17 @@ object DataFromServer {
 
     suspend fun getListItemDataOnlineMap(): Map<String, List<DataModel>> {
         val out = HashMap<String, List<DataModel>>()
-        val useNetwork = SharedPrefs.getBoolean("KEY_CHANGE_DATA_FROM_SERVER", false)
+        val useNetwork = PreferenceUtils.getBoolean("KEY_CHANGE_DATA_FROM_SERVER", false)
         withContext(Dispatchers.IO) {
             try {
-                val gson = GsonBuilder().e().create()
-                val json = SharedPrefs.getString("key_data_server", "")
+                val gson = GsonBuilder().setLenient().create()
+                val json = PreferenceUtils.getString("key_data_server", "")
                 val dataObject = if (useNetwork || AppUtils.isEmpty(json)) {
                     LogUtils.d("AppDebug", "change")
                     val client = RetrofitClient.instance.create(ApiService::class.java)
                     val response = client.getListData()
                     val data = response.body()
-                    SharedPrefs.putString("key_data_server", gson.toJson(data))
+                    PreferenceUtils.putString("key_data_server", gson.toJson(data))
                     data
                 } else {
                     LogUtils.d("AppDebug", "change false")

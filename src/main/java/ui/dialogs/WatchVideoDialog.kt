@@ -63,6 +63,7 @@ class WatchVideoDialog(
             // Of these callbacks, only onAdFailedToShow runs onClickWatch.
             showRewardAd(activity, object : AdCallback() {
                 override fun onAdFailedToShow() {
+                    loadingDialog?.dismiss()
                     dismiss()
                     onClickWatch.invoke()
                 }

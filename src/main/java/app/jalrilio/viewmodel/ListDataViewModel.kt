@@ -19,19 +19,20 @@ class ListDataViewModel(
 ) : ViewModel() {
 
     val dataItems = MutableLiveData<List<DataModel>>()
-    var path: String = ""
 
     /**
-     * dataItems starts null, so a fresh instance always prepares data; with path still empty both
-     * queries yield empty lists.
+     * dataItems starts null, so a fresh instance prepares data once the screen gives it the pack
+     * path; a path set again later (a recreated screen) keeps the data already loaded.
      */
-    init {
-        viewModelScope.launch(Dispatchers.IO) {
-            if (dataItems.value == null) {
-                prepareListData()
+    var path: String = ""
+        set(value) {
+            field = value
+            viewModelScope.launch(Dispatchers.IO) {
+                if (dataItems.value == null) {
+                    prepareListData()
+                }
             }
         }
-    }
 
     /**
      * An empty path returns an empty list without touching assets.

@@ -1,13 +1,13 @@
 package com.calsanor.drawanime.jalrilio.api
 
-import ab.f
 import model.ListDataResponse
-import ya.z_2
+import retrofit2.Response
+import retrofit2.http.GET
 
 /**
  * Every method here suspends, so it must be called from a coroutine.
  */
 interface ApiService {
-    @f("api/get-api?action=get_templace_draw_anime&code=YOUR_API_CODE")
-    suspend fun getListData(): z_2<ListDataResponse>
+    @GET("api/get-api?action=get_templace_draw_anime&code=YOUR_API_CODE")
+    suspend fun getListData(): Response<ListDataResponse>
 }

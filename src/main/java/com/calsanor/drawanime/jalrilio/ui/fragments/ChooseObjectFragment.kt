@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.args.ChooseObjectFragmentArgs
 import callbacks.AdCloseListener
 import callbacks.NativeAdLoadListener
@@ -33,8 +33,7 @@ import extensions.hide
 import extensions.show
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import picker.ImagePicker
-import toast.ToastUtils
+import utils.ToastUtils
 import touch.ViewTouchListener
 import utils.AppUtils
 import utils.LogUtils
@@ -65,7 +64,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
 
     override fun getLayoutId(): Int = R.layout.fragment_choose_object
 
-    override fun onViewClick(view: View, event: MotionEvent) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         activity?.also { currentActivity ->
             with(binding) {
                 when (view) {
@@ -74,7 +73,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                     }
 
                     buttonCameraLayout -> {
-                        bindEventsLog(LogEvents.CHOOSE_OBJECT_CAMERA)
+                        sendLog(LogEvents.CHOOSE_OBJECT_CAMERA)
                         (currentActivity as? MainActivity)?.let {
                             // The camera flow needs a MainActivity host. Under any other activity
                             // the tap is logged and then does nothing.
@@ -91,7 +90,10 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                     }
 
                     buttonLibraryLayout -> {
-                        ImagePicker.open()
+                        (currentActivity as? MainActivity)?.let {
+                            it.requestStoragePermission()
+                            it.setPermissionCallbacks(this@ChooseObjectFragment)
+                        }
                     }
                 }
             }
@@ -106,7 +108,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                 createPackClickListener(),
                 createNewDrawClickListener()
             )
-            binding.rcPackData.adapter = adapter
+            binding.packRecyclerView.adapter = adapter
 
         }
     }
@@ -114,23 +116,23 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
     private fun loadNativeAdAndShow() {
         // With no network, or with ads removed, nothing is requested and the native container is
         // hidden at once.
-        if (AppUtils.isNetworkAvailable(getSafeContext()) && !isAdsRemoved()) {
+        if (AppUtils.isNetworkAvailable(mContext) && !isAdsRemoved) {
             lifecycleScope.launch(Dispatchers.Main) {
                 showNativeCanReload(
-                    true, getAdKey(),
+                    true, adKey,
                     {
-                        loadNativeAdTall(binding.lnAds, null, getAdKey(), object :
+                        loadNativeAdTall(binding.adsLayout, null, adKey, object :
                             NativeAdLoadListener {
                             override fun onAdLoaded() {
-                                setAdsVisibility(true, binding.shimmerAds)
+                                setAdsVisibility(true, binding.adsShimmer)
                             }
 
                             override fun onAdLoading() {
-                                showShimmer(binding.shimmerAds)
+                                showShimmer(binding.adsShimmer)
                             }
 
                             override fun onAdFailed() {
-                                setAdsVisibility(false, binding.shimmerAds)
+                                setAdsVisibility(false, binding.adsShimmer)
                             }
                         })
 
@@ -139,7 +141,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
 
             }
         } else {
-            setAdsVisibility(false, binding.shimmerAds)
+            setAdsVisibility(false, binding.adsShimmer)
         }
     }
 
@@ -151,9 +153,9 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
     private fun setAdsVisibility(isVisible: Boolean, shimmerLayout: ShimmerFrameLayout) {
         stopShimmerAndHide(shimmerLayout)
         if (isVisible) {
-            binding.llNative.show()
+            binding.nativeLayout.show()
         } else {
-            binding.llNative.hide()
+            binding.nativeLayout.hide()
         }
     }
 
@@ -189,16 +191,16 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                                     // NORMAL. Picked media in onMediaPicked is always NORMAL.
                                     val typeDrawModel =
                                         if (dataModel.fromAsset) TypeDrawModel.ASSET else TypeDrawModel.NORMAL
-                                    val drawModel = DrawModel(typeDrawModel, dataModel.pathOrigin)
+                                    val drawModel = DrawModel(typeDrawModel, dataModel.getPathOrigin())
                                     // drawType is read when the delayed block runs, not when the
                                     // listener is created. It therefore reflects the navArgs value
                                     // assigned in initViews.
                                     val navigationDirections = if (drawType == TypeDraw.Sketch) {
                                         ChooseObjectFragmentDirections
-                                            .toSketchFragment(drawModel)
+                                            .factory.toSketchFragment(drawModel)
                                     } else {
                                         ChooseObjectFragmentDirections
-                                            .toTraceNewFragment(drawModel)
+                                            .factory.toTraceNewFragment(drawModel)
                                     }
 
                                     navigateWithDirectionsIfOnDestination(
@@ -220,7 +222,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
     private fun createPackClickListener(): (String) -> Unit {
         return { packName ->
             val navigationDirections =
-                ChooseObjectFragmentDirections.toListDataFragment(packName, drawType)
+                ChooseObjectFragmentDirections.factory.toListDataFragment(packName, drawType)
             navigateWithDirectionsIfOnDestination(R.id.chooseObjectFragment, navigationDirections)
         }
     }
@@ -228,7 +230,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
     private fun createNewDrawClickListener(): () -> Unit {
         return {
             val navigationDirections =
-                ChooseObjectFragmentDirections.toVipFragment()
+                ChooseObjectFragmentDirections.factory.toVipFragment()
             navigateWithDirectionsIfOnDestination(R.id.chooseObjectFragment, navigationDirections)
         }
     }
@@ -243,17 +245,17 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                 // The banner branch hides the native container, and the native branch hides the
                 // banner container. Only one ad slot is ever visible.
                 if (isAbBannerCollapsed) {
-                    setAdsVisibility(false, binding.shimmerAds)
-                    loadAndShowBannerAdCollapse(binding.lnBannerAds, binding.rootLayout)
+                    setAdsVisibility(false, binding.adsShimmer)
+                    loadAndShowBannerAdCollapse(binding.bannerAdsLayout, binding.rootLayout)
                 } else {
-                    binding.lnBannerAds.hide()
+                    binding.bannerAdsLayout.hide()
                     loadNativeAdAndShow()
                 }
             } else {
                 // Outside CTR_SPAM both inline slots stay hidden, but the full-screen ad is still
                 // initialized in onFragmentReady.
-                setAdsVisibility(false, binding.shimmerAds)
-                binding.lnBannerAds.hide()
+                setAdsVisibility(false, binding.adsShimmer)
+                binding.bannerAdsLayout.hide()
             }
 
             // Lấy kiểu vẽ từ navArgs
@@ -274,11 +276,11 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
         viewModel.getPackData()
             .observe(viewLifecycleOwner) { data ->
                 if (data.isEmpty()) {
-                    binding.shimmerCategory.show()
-                    binding.rcPackData.hide()
+                    binding.categoryShimmer.show()
+                    binding.packRecyclerView.hide()
                 } else {
-                    binding.shimmerCategory.hide()
-                    binding.rcPackData.show()
+                    binding.categoryShimmer.hide()
+                    binding.packRecyclerView.show()
                     // adapter is null if initViews ran without an attached activity, and in that
                     // case the data is not submitted.
                     adapter?.submitTemplateData(data)
@@ -289,20 +291,20 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
     override fun initData() {
         with(binding) {
             // All three buttons route to onViewClick, which tells them apart by view identity.
-            AppUtils.setClickListener(buttonLibraryLayout, this@ChooseObjectFragment)
-            AppUtils.setClickListener(buttonBackLayout, this@ChooseObjectFragment)
-            AppUtils.setClickListener(buttonCameraLayout, this@ChooseObjectFragment)
+            AppUtils.setTouchListener(buttonLibraryLayout, this@ChooseObjectFragment)
+            AppUtils.setTouchListener(buttonBackLayout, this@ChooseObjectFragment)
+            AppUtils.setTouchListener(buttonCameraLayout, this@ChooseObjectFragment)
         }
     }
 
     override fun initObservers() {
         with(binding) {
             // Kích thước cho nút quay lại
-            imgBack.resizeView(64)
+            imageBack.resizeView(64)
 
             // Kích thước cho các nút chính
-            icCamera.resizeView(80)
-            icLibrary.resizeView(80)
+            iconCamera.resizeView(80)
+            iconLibrary.resizeView(80)
 
             // Kích thước cho các thẻ Card của shimmer
             setupCardAnimations()
@@ -338,14 +340,14 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
     private fun navigateToCamera() {
         navigateWithDirectionsIfOnDestination(
             R.id.chooseObjectFragment,
-            ChooseObjectFragmentDirections.toCameraFragment(drawType)
+            ChooseObjectFragmentDirections.factory.toCameraFragment(drawType)
         )
     }
 
     private fun navigateToGallery() {
         navigateWithDirectionsIfOnDestination(
             R.id.chooseObjectFragment,
-            ChooseObjectFragmentDirections.toPickImageFragment(drawType)
+            ChooseObjectFragmentDirections.factory.toPickImageFragment(drawType)
         )
     }
 
@@ -375,10 +377,9 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                         // so a toast is enough. A false one after a denial means the system will
                         // no longer prompt, so the settings dialog is shown instead.
                         if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                            ToastUtils.makeText(
-                                it,
+                            ToastUtils.show(
                                 it.resources.getString(R.string.you_need_to_grant_camera_permission)
-                            ).show()
+                            )
                         } else {
                             OpenSettingPermissionDialog(it, {
                                 (it as MainActivity).openAppSettings()
@@ -394,10 +395,9 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // Android 13+
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)) {
-                                ToastUtils.makeText(
-                                    it,
+                                ToastUtils.show(
                                     it.resources.getString(R.string.you_need_to_grant_storage_permission)
-                                ).show()
+                                )
                             } else {
                                 OpenSettingPermissionDialog(it, {
                                     (it as MainActivity).openAppSettings()
@@ -408,10 +408,9 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) &&
                                 shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             ) {
-                                ToastUtils.makeText(
-                                    it,
+                                ToastUtils.show(
                                     it.resources.getString(R.string.you_need_to_grant_storage_permission)
-                                ).show()
+                                )
                             } else {
                                 OpenSettingPermissionDialog(it, {
                                     (it as MainActivity).openAppSettings()
@@ -436,13 +435,13 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
             LogUtils.debug("jalrilio_debug", "onMediaPicked TypeDraw.Sketch")
             navigateWithDirectionsIfOnDestination(
                 R.id.chooseObjectFragment,
-                ChooseObjectFragmentDirections.toSketchFragment(drawModel)
+                ChooseObjectFragmentDirections.factory.toSketchFragment(drawModel)
             )
         } else {
             LogUtils.debug("jalrilio_debug", "onMediaPicked TypeDraw.Trace")
             navigateWithDirectionsIfOnDestination(
                 R.id.chooseObjectFragment,
-                ChooseObjectFragmentDirections.toTraceNewFragment(drawModel)
+                ChooseObjectFragmentDirections.factory.toTraceNewFragment(drawModel)
             )
         }
     }
@@ -455,14 +454,14 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
         if (isCtrSpam) {
             if (isAbBannerCollapsed) {
                 initBannerAd(
-                    arrayOf(
+                    *arrayOf(
                         "YOUR_BANNER_AD_UNIT_ID",
                         "YOUR_BANNER_AD_UNIT_ID",
                     )
                 )
             } else {
                 initNativeAd(
-                    arrayOf(
+                    *arrayOf(
                         "YOUR_NATIVE_AD_UNIT_ID",
                         "YOUR_NATIVE_AD_UNIT_ID",
                     )
@@ -471,7 +470,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
         }
 
         initFullAd(
-            arrayOf(
+            *arrayOf(
                 "YOUR_INTERSTITIAL_AD_UNIT_ID",
                 "YOUR_INTERSTITIAL_AD_UNIT_ID"
             ),
@@ -483,7 +482,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
      * attached.
      */
     override fun onDestroyView() {
-        releaseNativeAd(getAdKey())
+        releaseNativeAd(adKey)
         releaseBannerAd()
         super.onDestroyView()
     }

@@ -4,9 +4,10 @@ import app.adapters.DataItemAdapter
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.args.ListDataFragmentArgs
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
@@ -22,14 +23,15 @@ import app.databinding.HomeActivityBinding
 import ui.dialogs.LoadingAdDialog
 import extensions.gone
 import extensions.visible
-import helpers.NameUtils
+import app.media.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.AdsListener
 import listeners.FullAdListener
-import utils.PrefUtils
-import utils.isNetworkAvailable
-import utils.setOnTouchAction
+import utils.DeviceUtils
+import utils.PreferenceUtils
+import utils.AppUtils.isNetworkAvailable
+import utils.AppUtils.setTouchListener
 import app.jalrilio.viewmodel.ListDataViewModel
 import app.jalrilio.viewmodel.ListDataViewModelFactory
 
@@ -68,18 +70,18 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
             packName = it.namePack
             drawType = it.typeDraw
         }
-        viewModel.setPath(packName)
-        binding.ltimText.text = NameUtils.getDisplayName(packName)
+        viewModel.path = packName
+        binding.ltimText.text = AppUtils.formatName(packName)
     }
 
     override fun onFragmentReady() {
         initNativeAd(
-            arrayOf(
+            *arrayOf(
                 "YOUR_NATIVE_AD_UNIT_ID",
                 "YOUR_NATIVE_AD_UNIT_ID")
         )
         initFullAd(
-            arrayOf(
+            *arrayOf(
                 "YOUR_FULL_AD_UNIT_ID",
                 "YOUR_FULL_AD_UNIT_ID")
         )
@@ -88,33 +90,34 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
     override fun initViews() {
         loadNativeAd()
         setupAdapter()
+        setupLayoutMargins()
     }
 
     private fun loadNativeAd() {
         // Without a network, or with ads removed, no request is made and the ad area is hidden
         // straight away.
-        if (!isNetworkAvailable(activityContext) || isAdsRemoved()) {
-            binding.shimmerAds.updateAdsVisibility(false)
+        if (!isNetworkAvailable(mContext) || isAdsRemoved) {
+            binding.shimmerLoading.updateAdsVisibility(false)
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
             showNativeCanReload(true,
                 adKey,
                 {
-                    binding.lnAds.run {
+                    binding.layoutFive.run {
                         loadNativeAdLarge(this, null,
                             adKey,
                             object : AdsListener {
                                 override fun onAdLoading() {
-                                    binding.shimmerAds.showAdsShimmer()
+                                    binding.shimmerLoading.showAdsShimmer()
                                 }
 
                                 override fun onAdLoaded() {
-                                    binding.shimmerAds.updateAdsVisibility(true)
+                                    binding.shimmerLoading.updateAdsVisibility(true)
                                 }
 
                                 override fun onAdFailed() {
-                                    binding.shimmerAds.updateAdsVisibility(false)
+                                    binding.shimmerLoading.updateAdsVisibility(false)
                                 }
                             })
                     }
@@ -135,9 +138,9 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
     private fun ShimmerFrameLayout.updateAdsVisibility(adsVisible: Boolean) {
         hideShimmer(this@updateAdsVisibility)
         if (adsVisible)
-            binding.llNative.visible()
+            binding.layoutTwo.visible()
         else
-            binding.llNative.gone()
+            binding.layoutTwo.gone()
 
     }
 
@@ -174,7 +177,7 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
      * CTR_SPAM mode.
      */
     private fun createItemListener(): (DataModel) -> Unit = { dataModel ->
-        logEventString("${LogEvents.USE_OBJECT_TEMPLACE}_${dataModel.namePack}")
+        sendLogString("${LogEvents.USE_OBJECT_TEMPLACE}_${dataModel.namePack}")
         setFullAdDelay(7000)
         setFullAdEnabled(isCtrSpam)
         showFullAd(object : FullAdListener {
@@ -189,27 +192,27 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
                 Handler(Looper.getMainLooper()).postDelayed({
                     val drawModel = DrawModel(
                         if (dataModel.fromAsset) TypeDrawModel.ASSET else TypeDrawModel.NORMAL,
-                        dataModel.pathOrigin
+                        dataModel.getPathOrigin()
                     )
 
                     // The first-use flag defaults to true and is shared by Sketch and Trace. Only
                     // the first item ever opened logs a first-use event, and for only one of the
                     // two types.
-                    val prefImp = PrefUtils.getBoolean(
+                    val prefImp = PreferenceUtils.getBoolean(
                         "IS_FIRST_USE_FEATURE_APP",
                         true
                     )
 
                     val action = if (drawType == TypeDraw.Sketch) {
                         if (prefImp) {
-                            logEvent(LogEvents.USE_FEATURE_FIRST_IS_SKETCH)
-                            PrefUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
+                            sendLog(LogEvents.USE_FEATURE_FIRST_IS_SKETCH)
+                            PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         ListDataFragmentDirections.toSketchFragment(drawModel)
                     } else {
                         if (prefImp) {
-                            logEvent(LogEvents.USE_FEATURE_FIRST_IS_TRACE)
-                            PrefUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
+                            sendLog(LogEvents.USE_FEATURE_FIRST_IS_TRACE)
+                            PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         ListDataFragmentDirections.toTraceNewFragment(drawModel)
                     }
@@ -222,28 +225,37 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
 
     }
 
+    override fun initData() {
+    }
+
     override fun bindEvents() {
-        // Touches on the background area are forwarded to the base fragment
-        binding.layoutOne.setOnTouchAction { _, _ ->
-            onBackgroundTouch()
+        // Touches on the back button are forwarded to the base fragment
+        setTouchListener(binding.layoutOne) { _, _ ->
+            onBackFragment()
         }
     }
 
 
-    override fun setupLayoutMargins() {
-        setTopMargin(binding.imgBack, 64)
+    private fun setupLayoutMargins() {
+        setTopMargin(binding.imageOne, 64)
+    }
+
+    // Sets the top margin, scaled from a 1080px-wide screen as resizeView scales sizes
+    private fun setTopMargin(view: View, baseMargin: Int) {
+        (view.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
+            DeviceUtils.getDisplayMetrics().widthPixels * baseMargin / 1080
     }
 
 
     override fun initObservers() {
         viewModel.dataItems.observe(viewLifecycleOwner) { listData ->
             if (listData.isEmpty()) {
-                binding.llNative.gone()
-                binding.llNoImage.visible()
+                binding.layoutTwo.gone()
+                binding.layoutThree.visible()
             } else {
                 progressDialog?.dismiss()
-                binding.llNative.visible()
-                binding.llNoImage.gone()
+                binding.layoutTwo.visible()
+                binding.layoutThree.gone()
                 adapter?.setItems(listData)
             }
 

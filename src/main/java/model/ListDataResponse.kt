@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The API's name for the server's pack list.
+ */
+typealias ListDataResponse = remote.ListResponse
