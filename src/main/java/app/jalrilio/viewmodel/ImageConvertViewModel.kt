@@ -8,9 +8,9 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.layer.BitmapLayer
-import app.layer.ImageLayer
-import app.layer.TextLayer
+import layers.BitmapLayer
+import layers.ImageLayer
+import layers.TextLayer
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.models.ConvertStyle
 import com.calsanor.drawanime.jalrilio.models.DrawModel
@@ -130,7 +130,7 @@ class ImageConvertViewModel(
      * With no text layer, observers receive null.
      */
     fun refreshText() {
-        textLayer?.color = colorArgb
+        textLayer?.textColor = colorArgb
         drawableLive.postValue(textLayer)
     }
 
@@ -234,8 +234,8 @@ class ImageConvertViewModel(
                     activity.resources.getString(R.string.enter_text)
                 }
                 typeface = textModel!!.getTypeFace(activity)
-                color = textModel!!.color
-                update()
+                textColor = textModel!!.color
+                updateLayout()
                 paint.apply {
                     isUnderlineText = textModel!!.isUnder
                 }

@@ -3,7 +3,7 @@ package com.calsanor.drawanime.jalrilio.ui.fragments
 import android.view.View
 import app.databinding.EditorScreenBinding
 import tutorial.TargetClickListener
-import utils.SharedPrefs
+import utils.PreferenceUtils
 
 /**
  * Tutorial chain: each clicked target shows the next one with this same listener, so clicks walk
@@ -34,67 +34,67 @@ class BottomSheetClickListener internal constructor(
             // adContainer starts the chain, so the origin button is the first highlighted target.
             binding.adContainer -> {
                 fragment.showTutorialTarget(
-                    binding.layoutBottomSheet.tvBtnOrigin,
+                    binding.toolbarPanel.tvBtnOrigin,
                     originTitle,
                     originDescription,
-                    listener = this
+                    onClick = this
                 )
             }
-            binding.layoutBottomSheet.tvBtnOrigin -> {
+            binding.toolbarPanel.tvBtnOrigin -> {
                 fragment.showTutorialTarget(
-                    binding.layoutBottomSheet.tvBtnStyleSolid,
+                    binding.toolbarPanel.tvBtnStyleSolid,
                     solidTitle,
                     solidDescription,
-                    listener = this
+                    onClick = this
                 )
             }
-            binding.layoutBottomSheet.tvBtnStyleSolid -> {
+            binding.toolbarPanel.tvBtnStyleSolid -> {
                 fragment.showTutorialTarget(
-                    binding.layoutBottomSheet.tvBtnStyleHollow,
+                    binding.toolbarPanel.tvBtnStyleHollow,
                     hollowTitle,
                     hollowDescription,
-                    listener = this
+                    onClick = this
                 )
             }
-            binding.layoutBottomSheet.tvBtnStyleHollow -> {
+            binding.toolbarPanel.tvBtnStyleHollow -> {
                 fragment.showTutorialTarget(
-                    binding.layoutBottomSheet.llEdge,
+                    binding.toolbarPanel.llEdge,
                     edgeTitle,
                     edgeDescription,
-                    listener = this
+                    onClick = this
                 )
             }
-            binding.layoutBottomSheet.llEdge -> {
+            binding.toolbarPanel.llEdge -> {
                 fragment.showTutorialTarget(
-                    binding.layoutBottomSheet.llOpacity,
+                    binding.toolbarPanel.llOpacity,
                     opacityTitle,
                     opacityDescription,
-                    listener = this
+                    onClick = this
                 )
             }
-            binding.layoutBottomSheet.llOpacity -> {
+            binding.toolbarPanel.llOpacity -> {
                 fragment.showTutorialTarget(
-                    binding.tvTimeCountDown,
+                    binding.titleText,
                     timeTitle,
                     timeDescription,
-                    listener = this
+                    onClick = this
                 )
             }
             // The timer step points to the video capture button, using the capture title and
             // description.
-            binding.tvTimeCountDown -> {
+            binding.titleText -> {
                 fragment.showTutorialTarget(
-                    binding.llBtnCaptureVideo,
+                    binding.canvasLayout,
                     captureTitle,
                     captureDescription,
-                    listener = this
+                    onClick = this
                 )
             }
             // The final step shows no further target: setup runs, then is_show_case_sketch is
             // saved as false.
-            binding.llBtnCaptureVideo -> {
-                fragment.callInitSetup()
-                SharedPrefs.putBoolean("is_show_case_sketch", false)
+            binding.canvasLayout -> {
+                fragment.initSetupView()
+                PreferenceUtils.putBoolean("is_show_case_sketch", false)
             }
         }
     }

@@ -12,14 +12,14 @@ class CaptureCountdownTimer internal constructor(
         val minutes = millisUntilFinished / 1000 / 60
         val seconds = millisUntilFinished / 1000 % 60
         val timeText = String.format("%02d:%02d", minutes, seconds)
-        fragment.binding.tvTimeCountDown.text = timeText
+        fragment.binding.titleText.text = timeText
     }
 
     override fun onFinish() {
         // Skips rating and menu when the fragment is no longer attached.
         if (fragment.isAdded) {
-            fragment.callShowRating()
-            fragment.getMenuDialog()?.show()
+            fragment.requestReview()
+            fragment.menuDialog?.show()
         }
     }
 }

@@ -4,7 +4,7 @@ import ui.dialogs.LoadingAdDialog
 
 internal fun SketchFragment.dismissSetupDialog(setupDialog: LoadingAdDialog) {
     // Order: setup loads the image, then preview starts, then the dialog closes.
-    prepareSetup(isLoadImage = true)
+    setupOrigin()
     startCameraPreview()
     setupDialog.dismiss()
 }

@@ -5,5 +5,5 @@ import ui.dialogs.LoadingAdDialog
 internal fun SketchFragment.showCaptureDialog(captureDialog: LoadingAdDialog) {
     // Swaps dialogs; no loading dialog is shown when getLoadingDialog returns null.
     captureDialog.dismiss()
-    getLoadingDialog()?.show()
+    loadingDialog?.show()
 }

@@ -5,5 +5,5 @@ import ui.dialogs.LoadingAdDialog
 internal fun SketchFragment.showImageDrawDialog(sketchDrawDialog: LoadingAdDialog) {
     // Dismisses first, then shows the loading dialog when one exists.
     sketchDrawDialog.dismiss()
-    getLoadingDialog()?.show()
+    loadingDialog?.show()
 }

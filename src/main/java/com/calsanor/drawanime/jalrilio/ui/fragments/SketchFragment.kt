@@ -70,7 +70,6 @@ import extensions.invisible
 import extensions.show
 import flag.ColorFlagView
 import helper.PermissionHelper
-import image.ImageUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -85,10 +84,9 @@ import permission.PermissionCallback
 import permission.PermissionCode
 import status.AppStatus
 import status.PremiumStatus
-import sticker.StickerLayer
-import toast.AppToast
+import layers.ImageLayer
 import utils.AppUtils
-import utils.ListUtils
+import utils.PreferenceUtils
 import utils.ToastUtils
 import app.jalrilio.viewmodel.ImageConvertViewModel
 import app.jalrilio.viewmodel.ImageConvertViewModelFactory
@@ -107,27 +105,27 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * value in initSetupView, updated on each countdown tick, and set to 0 once the countdown
      * finishes.
      */
-    private var timeLimitMillis = 10 * 60 * 1000L
+    internal var timeLimitMillis = 10 * 60 * 1000L
     private var defaultTimeLimitMillis = 10 * 60 * 1000L
-    private var loadingDialog: OutOfMemoryDialog? = null
+    internal var loadingDialog: OutOfMemoryDialog? = null
     private var pendingPath = ""
     private var executor: ExecutorService? = null
-    private var selectedSticker: StickerLayer? = null
+    internal var selectedSticker: ImageLayer? = null
     private var stickerLocked = false
-    private var sketchReady = false
+    internal var sketchReady = false
 
     private var videoCapture: VideoCapture<Recorder>? = null
     private var activeRecording: Recording? = null
     private var toolbarShown = true
     private var bottomSheetShown = true
-    private var menuDialog: WatchVideoDialog? = null
+    internal var menuDialog: WatchVideoDialog? = null
     private var pickerDialog: ExitAppDialog? = null
     private var plusTimeDialog: PlusTimeDialog? = null
     private var closeDialog: PremiumDialog? = null
 
     private val listener: () -> Unit = {
-        navigateIfOnDestination(
-            R.id.sketchFragment, SketchFragmentDirections.actionAny()
+        navigateWithDirectionsIfOnDestination(
+            R.id.sketchFragment, SketchFragmentDirections.toVipFragment()
         )
     }
     private var imageCapture: ImageCapture? = null
@@ -159,13 +157,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     }
 
     /**
-     * The exit goes through a full-screen ad, and goBack runs in its callback once the ad flow is
-     * done.
+     * The exit goes through a full-screen ad, and DelayedNavigationListener goes back in its
+     * callback once the ad flow is done.
      */
     private val onExitConfirm: () -> Unit = {
-        setLoadInterAdsDelay(7000L)
-        setCtrSpamMode(ctrSpamEnabled)
-        showFullAd { goBack() }
+        setFullAdDelay(7000L)
+        setFullAdEnabled(ctrSpamEnabled)
+        showFullAd(DelayedNavigationListener(this))
     }
     private var adsJob: Job? = null
     private var recordedSeconds = 0
@@ -185,23 +183,23 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         val cost = (now - openedAtMillis) / 1000f / 60f
         when {
             cost < 3f -> {
-                logEvent(LogEvents.DRAW_SKETCH_0_3_MINUTES)
+                sendLog(LogEvents.DRAW_SKETCH_0_3_MINUTES)
             }
 
             cost < 5f && cost >= 3f -> {
-                logEvent(LogEvents.DRAW_SKETCH_3_5_MINUTES)
+                sendLog(LogEvents.DRAW_SKETCH_3_5_MINUTES)
             }
 
             cost < 10f && cost >= 5f -> {
-                logEvent(LogEvents.DRAW_SKETCH_5_10_MINUTES)
+                sendLog(LogEvents.DRAW_SKETCH_5_10_MINUTES)
             }
 
             cost < 15f && cost >= 10f -> {
-                logEvent(LogEvents.DRAW_SKETCH_10_15_MINUTES)
+                sendLog(LogEvents.DRAW_SKETCH_10_15_MINUTES)
             }
 
             cost >= 15f -> {
-                logEvent(LogEvents.DRAW_SKETCH_MORE_15_MINUTES)
+                sendLog(LogEvents.DRAW_SKETCH_MORE_15_MINUTES)
             }
 
             else -> {}
@@ -224,12 +222,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             val value = envelope.color
             val model = viewModel.drawModel
             if (model?.typeModel == TypeDrawModel.TEXT) {
-                viewModel.setColorArgb(
+                viewModel.colorArgb = (
                     value
                 )
                 viewModel.refreshText()
             } else {
-                viewModel.setLineColor(
+                viewModel.lineColor = (
                     colorToScalar(value)
                 )
                 updateImageDraw()
@@ -245,21 +243,21 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     @SuppressLint("UseCompatLoadingForDrawables")
     fun updateSeekbarState(bound: Boolean = false, top: Boolean = false, bottom: Boolean = false) {
         val activity = activity ?: return
-        binding.layoutBottomSheet.tvBtnOrigin.isSelected = bound
-        binding.layoutBottomSheet.tvBtnStyleSolid.isSelected = bottom
-        binding.layoutBottomSheet.tvBtnStyleHollow.isSelected = top
-        binding.layoutBottomSheet.sbEdge.isEnabled = !bound
+        binding.toolbarPanel.tvBtnOrigin.isSelected = bound
+        binding.toolbarPanel.tvBtnStyleSolid.isSelected = bottom
+        binding.toolbarPanel.tvBtnStyleHollow.isSelected = top
+        binding.toolbarPanel.sbEdge.isEnabled = !bound
         if (bound) {
-            binding.layoutBottomSheet.sbEdge.setProgressDrawableTiled(
+            binding.toolbarPanel.sbEdge.setProgressDrawableTiled(
                 activity.getDrawable(R.drawable.seekbar_progress_disable)
             )
         } else {
-            binding.layoutBottomSheet.sbEdge.progressDrawable = (activity.getDrawable(R.drawable.seekbar_progress))
+            binding.toolbarPanel.sbEdge.progressDrawable = (activity.getDrawable(R.drawable.seekbar_progress))
         }
     }
 
     private fun setupSeekBars() {
-        binding.layoutBottomSheet.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.toolbarPanel.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -275,7 +273,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
-        binding.layoutBottomSheet.sbEdge.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.toolbarPanel.sbEdge.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -317,13 +315,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun setRecordingUi(recording: Boolean) {
         with(binding) {
             if (recording) {
-                startTimerRecord(); imgCaptureVideo.setImageResource(R.drawable.ic_record_stop); llBtnBack.hide(); llTimeRecord.show()
+                startTimerRecord(); brushButton.setImageResource(R.drawable.ic_record_stop); redoLayout.hide(); exportLayout.show()
             } else {
                 cancelRecordTimer(); recordedSeconds = 0
                 updateRecordTimeText(
                     0
                 )
-                imgCaptureVideo.setImageResource(R.drawable.ic_capture_video); llBtnBack.show(); llTimeRecord.hide()
+                brushButton.setImageResource(R.drawable.ic_capture_video); redoLayout.show(); exportLayout.hide()
             }
         }
     }
@@ -336,19 +334,19 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         with(binding) {
             when (model) {
                 TypeDrawModel.TEXT -> {
-                    layoutBottomSheet.llEdge.hide()
-                    layoutBottomSheet.tvBtnOrigin.hide()
-                    layoutBottomSheet.tvBtnStyleHollow.hide()
-                    layoutBottomSheet.tvBtnStyleSolid.hide()
+                    toolbarPanel.llEdge.hide()
+                    toolbarPanel.tvBtnOrigin.hide()
+                    toolbarPanel.tvBtnStyleHollow.hide()
+                    toolbarPanel.tvBtnStyleSolid.hide()
                 }
 
                 TypeDrawModel.CANVAS -> {
-                    layoutBottomSheet.llEdge.hide()
-                    layoutBottomSheet.tvBtnOrigin.hide()
-                    layoutBottomSheet.tvBtnStyleHollow.hide()
-                    layoutBottomSheet.tvBtnStyleSolid.hide()
-                    layoutBottomSheet.tvBtnStyleSolid.hide()
-                    llBtnLineColor.hide()
+                    toolbarPanel.llEdge.hide()
+                    toolbarPanel.tvBtnOrigin.hide()
+                    toolbarPanel.tvBtnStyleHollow.hide()
+                    toolbarPanel.tvBtnStyleSolid.hide()
+                    toolbarPanel.tvBtnStyleSolid.hide()
+                    layerLayout.hide()
                 }
 
                 else -> {
@@ -366,8 +364,8 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun initCloseDialog() {
         val activity = activity ?: return
         closeDialog = PremiumDialog(activity) {
-            navigateIfOnDestination(
-                R.id.sketchFragment, SketchFragmentDirections.actionAny()
+            navigateWithDirectionsIfOnDestination(
+                R.id.sketchFragment, SketchFragmentDirections.toVipFragment()
             )
         }
     }
@@ -405,15 +403,15 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         val sizeEdgeDesc = activity.resources.getString(R.string.content_show_case_size_edge)
         CoroutineScope(Dispatchers.Main).launch {
             // Each step shows the next target once the current one is dismissed
-            showTutorialTarget(binding.rlShowCaseObject, drawingTitle, drawingDesc) {
-                showTutorialTarget(binding.layoutBottomSheet.tvBtnOrigin, originStyle, originDesc) {
-                    showTutorialTarget(binding.layoutBottomSheet.tvBtnStyleSolid, solidStyle, solidDesc) {
-                        showTutorialTarget(binding.layoutBottomSheet.tvBtnStyleHollow, hollowStyle, hollowDesc) {
-                            showTutorialTarget(binding.layoutBottomSheet.llEdge, sizeEdgeTitle, sizeEdgeDesc) {
-                                showTutorialTarget(binding.layoutBottomSheet.sbOpacity, opacityTitle, opacityDesc) {
-                                    showTutorialTarget(binding.tvTimeCountDown, timelineTitle, timelineDesc) {
-                                        showTutorialTarget(binding.llBtnCaptureVideo, cameraTitle, cameraDesc) {
-                                            AppUtils.putBoolean("is_show_case_sketch", false)
+            showTutorialTarget(binding.adContainer, drawingTitle, drawingDesc) {
+                showTutorialTarget(binding.toolbarPanel.tvBtnOrigin, originStyle, originDesc) {
+                    showTutorialTarget(binding.toolbarPanel.tvBtnStyleSolid, solidStyle, solidDesc) {
+                        showTutorialTarget(binding.toolbarPanel.tvBtnStyleHollow, hollowStyle, hollowDesc) {
+                            showTutorialTarget(binding.toolbarPanel.llEdge, sizeEdgeTitle, sizeEdgeDesc) {
+                                showTutorialTarget(binding.toolbarPanel.sbOpacity, opacityTitle, opacityDesc) {
+                                    showTutorialTarget(binding.titleText, timelineTitle, timelineDesc) {
+                                        showTutorialTarget(binding.canvasLayout, cameraTitle, cameraDesc) {
+                                            PreferenceUtils.putBoolean("is_show_case_sketch", false)
                                             initSetupView()
                                         }
                                     }
@@ -431,7 +429,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * starts the camera on the main thread. On OutOfMemoryError the out-of-memory dialog is shown,
      * whose action leaves the screen, and the camera is not started.
      */
-    private fun setupOrigin() {
+    internal fun setupOrigin() {
         val activity = activity ?: return
         val waitingMsg = activity.resources.getString(R.string.waiting)
         val dialog = LoadingAdDialog(activity, waitingMsg)
@@ -441,7 +439,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 val bitmap = getBitmapFromPath(activity)
                 viewModel.setSourceBitmap(bitmap)
                 viewModel.renderBitmap(
-                    binding.layoutBottomSheet.sbEdge.progress
+                    binding.toolbarPanel.sbEdge.progress
                 )
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
@@ -460,10 +458,10 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * Runs once the tutorial is done or skipped. The countdown resumes from the value saved in
      * onDestroyView, falling back to 10 minutes.
      */
-    private fun initSetupView() {
+    internal fun initSetupView() {
         initAdsShowCollapse()
-        binding.rlShowCaseObject.hide()
-        timeLimitMillis = AppUtils.getLong("time_draw_countdown", defaultTimeLimitMillis)
+        binding.adContainer.hide()
+        timeLimitMillis = PreferenceUtils.getLong("time_draw_countdown", defaultTimeLimitMillis)
         viewModel.drawModel?.typeModel?.let { applyModeVisibility(it) }
 
         // Text models draw a text layer instead of a converted bitmap, so no decoding or rendering
@@ -505,7 +503,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                         CoroutineScope(Dispatchers.IO).launch {
                             try {
                                 viewModel.renderBitmap(
-                                    binding.layoutBottomSheet.sbEdge.progress
+                                    binding.toolbarPanel.sbEdge.progress
                                 )
                                 withContext(Dispatchers.Main) {
                                     dialog.dismiss()
@@ -523,12 +521,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             }
         }
         // In this mode the session has no time limit: the label is hidden and no countdown runs.
-        if (isCtrSpamEnabled()) {
-            binding.tvTimeCountDown.invisible()
+        if (ctrSpamEnabled) {
+            binding.titleText.invisible()
             countdownTimer?.cancel()
         } else {
             startCountdown(timeLimitMillis)
-            binding.tvTimeCountDown.show()
+            binding.titleText.show()
         }
         // A new executor is created per setup, and onDestroyView shuts it down.
         executor = Executors.newSingleThreadExecutor()
@@ -546,7 +544,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun initAdsShowCollapse() {
         adsJob = CoroutineScope(Dispatchers.Main).launch {
             while (isActive) {
-                destroyBannerAd()
+                releaseBannerAd()
                 loadBannerAds()
                 delay(Analytics.refreshIntervalMillis())
             }
@@ -555,13 +553,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     private fun loadBannerAds() {
         val activity = activity ?: return
-        if (ListUtils.hasNetwork(activity) && !PremiumManager.isPremium()) {
-            binding.lnBannerAds.show()
+        if (AppUtils.isNetworkAvailable(activity) && !PremiumManager.isPremium()) {
+            binding.closeLayout.show()
             loadAndShowBannerAdCollapse(
-                binding.lnBannerAds, binding.bannerContainer, BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
+                binding.closeLayout, binding.mainLayout, BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
             )
         } else {
-            binding.lnBannerAds.hide()
+            binding.closeLayout.hide()
             // Cancelling from inside the refresh loop makes its next delay throw, so banners stop
             // refreshing after this pass.
             adsJob?.cancel()
@@ -572,15 +570,17 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * The processed flag is true while a recording runs, and leaving is blocked until it ends.
      */
     fun showExitDialog() {
-        if (viewModel.isProcessed()) {
+        if (viewModel.isProcessed) {
             ToastUtils.show(R.string.no_back_when_recording)
         } else {
             pickerDialog?.show()
         }
     }
 
-    private fun requestReview() {
-        if (AppUtils.getBoolean("is_show_api_rate", true)) {
+    private fun goBack() = DelayedNavigationListener(this).onResult(false)
+
+    internal fun requestReview() {
+        if (PreferenceUtils.getBoolean("is_show_api_rate", true)) {
             val manager = ReviewManagerFactory.create(mContext)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->
@@ -592,12 +592,11 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                         )
                     flow.addOnCompleteListener {
                         if (it.isSuccessful) {
-                            AppUtils.putBoolean("is_show_api_rate", false)
+                            PreferenceUtils.putBoolean("is_show_api_rate", false)
                         } else {
-                            AppToast.makeText(
-                                mContext,
+                            ToastUtils.show(
                                 mContext.resources.getString(R.string.error_cannot_rate_app_now)
-                            ).show()
+                            )
                         }
                     }
                 }
@@ -611,7 +610,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     private fun startTimerRecord() {
         captureJob = CoroutineScope(Dispatchers.Main).launch {
-            while (viewModel.isProcessed()) {
+            while (viewModel.isProcessed) {
                 delay(1000L)
                 recordedSeconds++
                 updateRecordTimeText(recordedSeconds)
@@ -626,7 +625,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     private fun updateRecordTimeText(seconds: Int) {
         // Example: 125 seconds shows "02:05".
-        binding.tvTimeRecord.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+        binding.subtitleText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
 
     /**
@@ -636,15 +635,15 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * label stays invisible.
      */
     private fun startCountdown(timeLimit: Long) {
-        if (isCtrSpamEnabled()) {
-            binding.tvTimeCountDown.invisible()
+        if (ctrSpamEnabled) {
+            binding.titleText.invisible()
         } else {
             countdownTimer = object : CountDownTimer(timeLimit, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     timeLimitMillis = millisUntilFinished
                     // Example: 599000 ms left gives 599 s and the text "09:59".
                     val totalSeconds = millisUntilFinished / 1000
-                    binding.tvTimeCountDown.text =
+                    binding.titleText.text =
                         String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
                 }
 
@@ -695,7 +694,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             preview.setSurfaceProvider(fragment.binding.cameraPreview.surfaceProvider)
 
             fragment.imageCapture = ImageCapture.Builder().build()
-            val recorder = Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.f))
+            val recorder = Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.HIGHEST))
                 .build()
             fragment.videoCapture = VideoCapture.withOutput(recorder)
             // Unbinding first clears the use cases from an earlier call. startCameraPreview can
@@ -709,7 +708,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             )
             // The flash listener is set again on every bind, so it always toggles the camera from
             // the latest binding.
-            fragment.binding.llBtnFlash.setOnClickListener {
+            fragment.binding.eraserLayout.setOnClickListener {
                 fragment.toggleFlash(
                     camera
                 )
@@ -722,14 +721,14 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             // Reached when binding all three use cases fails. imageCapture still holds the unbound
             // instance built above, so the photo button is hidden to keep it from being used.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.binding.llBtnCapturePhoto.hide()
+                fragment.binding.brushLayout.hide()
             }
             // Fallback binding without image capture
             val cameraProvider = cameraProviderFuture.get()
             val preview = Preview.Builder().build()
             preview.setSurfaceProvider(fragment.binding.cameraPreview.surfaceProvider)
             val recorder =
-                Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.f)).build()
+                Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.HIGHEST)).build()
             fragment.videoCapture = VideoCapture.withOutput(recorder)
             cameraProvider.unbindAll()
             val camera = cameraProvider.bindToLifecycle(
@@ -738,7 +737,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 preview,
                 fragment.videoCapture
             )
-            fragment.binding.llBtnFlash.setOnClickListener {
+            fragment.binding.eraserLayout.setOnClickListener {
                 fragment.toggleFlash(
                     camera
                 )
@@ -757,10 +756,10 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             val currentState = camera.cameraInfo.torchState.value
             if (currentState == null || currentState != 0) {
                 camera.cameraControl.enableTorch(false)
-                binding.imgFlash.setImageResource(R.drawable.ic_flash_sketch_off)
+                binding.eraserButton.setImageResource(R.drawable.ic_flash_sketch_off)
             } else {
                 camera.cameraControl.enableTorch(true)
-                binding.imgFlash.setImageResource(R.drawable.ic_flash_sketch_on)
+                binding.eraserButton.setImageResource(R.drawable.ic_flash_sketch_on)
             }
         } else {
             ToastUtils.show(resources.getString(R.string.flash_error))
@@ -815,7 +814,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    viewModel.renderBitmap(binding.layoutBottomSheet.sbEdge.progress)
+                    viewModel.renderBitmap(binding.toolbarPanel.sbEdge.progress)
                     withContext(Dispatchers.Main) {
                         dialog.dismiss()
                     }
@@ -869,7 +868,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                         // The processed flag is set only once the recorder reports Start. While it
                         // is true, exit and photo capture are refused and the record timer keeps
                         // counting.
-                        viewModel.setProcessed(true)
+                        viewModel.isProcessed = true
                         setRecordingUi(true)
                     }
 
@@ -887,7 +886,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                         }
                         // Cleared on every Finalize, with or without an error, so exit and photo
                         // capture unlock after any recording ends.
-                        viewModel.setProcessed(false)
+                        viewModel.isProcessed = false
                         setRecordingUi(false)
                     }
 
@@ -914,23 +913,23 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         }
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
-            val params = binding.llBottomLayout.layoutParams
+            val params = binding.undoLayout.layoutParams
             params.height = value
-            binding.llBottomLayout.layoutParams = params
+            binding.undoLayout.layoutParams = params
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.btnSheet.isEnabled = false
+                binding.colorLayout.isEnabled = false
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.btnSheet.isEnabled = true
+                binding.colorLayout.isEnabled = true
                 if (bottomSheetShown) {
                     Glide.with(activity).load(R.drawable.ic_hide_view_unfull)
-                        .into(binding.imgHideView)
+                        .into(binding.colorButton)
                 } else {
                     Glide.with(activity).load(R.drawable.ic_hide_view_full)
-                        .into(binding.imgHideView)
+                        .into(binding.colorButton)
                 }
                 bottomSheetShown = !bottomSheetShown
             }
@@ -966,23 +965,23 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         }
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
-            val params = binding.ctToolbar.layoutParams
+            val params = binding.bottomLayout.layoutParams
             params.height = value
-            binding.ctToolbar.layoutParams = params
+            binding.bottomLayout.layoutParams = params
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.btnSheet.isEnabled = false
+                binding.colorLayout.isEnabled = false
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.btnSheet.isEnabled = true
+                binding.colorLayout.isEnabled = true
                 if (toolbarShown) {
                     Glide.with(activity).load(R.drawable.ic_hide_view_unfull)
-                        .into(binding.imgHideView)
+                        .into(binding.colorButton)
                 } else {
                     Glide.with(activity).load(R.drawable.ic_hide_view_full)
-                        .into(binding.imgHideView)
+                        .into(binding.colorButton)
                 }
                 toolbarShown = !toolbarShown
             }
@@ -1015,7 +1014,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                         val exif = ExifInterface(pathData)
                         val orientation =
                             exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
-                        val rotationDegrees = ImageUtils.exifToDegrees(orientation)
+                        val rotationDegrees = app.media.AppUtils.rotationFromExifOrientation(orientation)
                         val matrix = Matrix()
                         // -180 applies a horizontal mirror only, and -1 a mirror followed by a 90
                         // degree rotation. Any other value is used as a rotation in degrees.
@@ -1072,12 +1071,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun showCaptureAnimation() {
         val activity = activity ?: return
         activity.runOnUiThread {
-            val animationListener = AnimationVisibilityListener(binding.animPhoto)
-            binding.animPhoto.visibility = View.VISIBLE
+            val animationListener = AnimationVisibilityListener(binding.toolbarLayout)
+            binding.toolbarLayout.visibility = View.VISIBLE
             val animation = AlphaAnimation(1f, 0f)
             animation.duration = 300L
             animation.setAnimationListener(animationListener)
-            binding.animPhoto.startAnimation(animation)
+            binding.toolbarLayout.startAnimation(animation)
         }
     }
 
@@ -1086,7 +1085,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * capture animation, which takes the photo, starts only once it is granted.
      */
     private fun capturePhoto() {
-        if (viewModel.isProcessed()) {
+        if (viewModel.isProcessed) {
             ToastUtils.show(R.string.you_cant_capture_photo_when_recording)
         } else {
             val c = activity
@@ -1108,10 +1107,9 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                                     )
                                 ) {
-                                    AppToast.makeText(
-                                        c,
+                                    ToastUtils.show(
                                         c.resources.getString(R.string.you_need_to_grant_storage_permission)
-                                    ).show()
+                                    )
                                 } else {
                                     OpenSettingPermissionDialog(
                                         c,
@@ -1146,10 +1144,9 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         ) {
-                            AppToast.makeText(
-                                act,
+                            ToastUtils.show(
                                 act.resources.getString(R.string.you_need_to_grant_storage_permission)
-                            ).show()
+                            )
                         } else {
                             OpenSettingPermissionDialog(
                                 act,
@@ -1184,10 +1181,9 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                                 Manifest.permission.RECORD_AUDIO
                             )
                         ) {
-                            AppToast.makeText(
-                                act,
+                            ToastUtils.show(
                                 act.resources.getString(R.string.you_need_to_grant_audio_permission)
-                            ).show()
+                            )
                         } else {
                             OpenSettingPermissionDialog(
                                 act,
@@ -1205,13 +1201,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     override fun initViews() {
         timeLimitMillis = defaultTimeLimitMillis
-        viewModel.setData(args.drawModel)
+        viewModel.drawModel = args.drawModel
         val activity = activity ?: return
-        sketchReady = args.isSketchReady
+        sketchReady = args.imageFromCamera
         // The tour runs while "is_show_case_sketch" is unset or true, and showShowCase clears it
         // at its end.
-        if (AppUtils.getBoolean("is_show_case_sketch", true)) {
-            binding.rlShowCaseObject.show()
+        if (PreferenceUtils.getBoolean("is_show_case_sketch", true)) {
+            binding.adContainer.show()
             TutorialDialog(activity).show()
             showShowCase(activity)
         } else {
@@ -1226,7 +1222,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * Each new layer replaces the current one in the sticker view. Null emissions are ignored.
      */
     override fun initObservers() {
-        viewModel.layerFlow.observe(viewLifecycleOwner) { layer ->
+        viewModel.drawableLive.observe(viewLifecycleOwner) { layer ->
             if (layer != null) {
                 binding.stickerView.replace(layer)
             }
@@ -1239,58 +1235,62 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     override fun initData() {
         with(binding) {
-            ListUtils.setSingleClick(llBtnBack, this@SketchFragment)
-            ListUtils.setSingleClick(llBtnRotate, this@SketchFragment)
-            ListUtils.setSingleClick(llBtnCaptureVideo, this@SketchFragment)
-            ListUtils.setSingleClick(llBtnLock, this@SketchFragment)
-            ListUtils.setSingleClick(llBtnCapturePhoto, this@SketchFragment)
-            ListUtils.setSingleClick(llBtnLineColor, this@SketchFragment)
-            ListUtils.setSingleClick(btnSheet, this@SketchFragment)
-            ListUtils.setSingleClick(layoutBottomSheet.tvBtnOrigin, this@SketchFragment)
-            ListUtils.setSingleClick(layoutBottomSheet.tvBtnStyleSolid, this@SketchFragment)
-            ListUtils.setSingleClick(layoutBottomSheet.tvBtnStyleHollow, this@SketchFragment)
+            AppUtils.setTouchListener(redoLayout, this@SketchFragment)
+            AppUtils.setTouchListener(shareLayout, this@SketchFragment)
+            AppUtils.setTouchListener(canvasLayout, this@SketchFragment)
+            AppUtils.setTouchListener(saveLayout, this@SketchFragment)
+            AppUtils.setTouchListener(brushLayout, this@SketchFragment)
+            AppUtils.setTouchListener(layerLayout, this@SketchFragment)
+            AppUtils.setTouchListener(colorLayout, this@SketchFragment)
+            AppUtils.setTouchListener(toolbarPanel.tvBtnOrigin, this@SketchFragment)
+            AppUtils.setTouchListener(toolbarPanel.tvBtnStyleSolid, this@SketchFragment)
+            AppUtils.setTouchListener(toolbarPanel.tvBtnStyleHollow, this@SketchFragment)
         }
 
     }
 
-    override fun resizeViews() {
+    fun resizeViews() {
         with(binding) {
-            setSquareSize(imgBack, 68)
-            setSquareSize(imgFlash, 68)
-            setSquareSize(imgLock, 68)
-            setSquareSize(imgRotate, 68)
-            setSquareSize(imgFlash, 68)
-            setViewSize(imgTagRecord, 53, 23)
-            setViewSize(imgCaptureVideo, 77, 57)
-            setSquareSize(imgCapturePhoto, 68)
-            setSquareSize(imgLineColor, 68)
-            setSquareSize(imgHideView, 80)
-            setViewSize(layoutBottomSheet.tvBtnOrigin, 240, 88)
-            setViewSize(layoutBottomSheet.tvBtnStyleHollow, 250, 100)
-            setViewSize(layoutBottomSheet.tvBtnStyleSolid, 250, 100)
-            setViewSize(llBtnBack, 196, 160)
-            setViewSize(llBtnFlash, 196, 160)
-            setViewSize(llBtnLock, 196, 160)
-            setViewSize(llBtnRotate, 196, 160)
-            setViewSize(llBtnCaptureVideo, 196, 160)
-            setViewSize(llTimeRecord, 196, 160)
-            setViewSize(llBtnCapturePhoto, 196, 160)
-            setViewSize(llBtnLineColor, 196, 160)
+            undoButton.resizeView(68)
+            eraserButton.resizeView(68)
+            saveButton.resizeView(68)
+            shareButton.resizeView(68)
+            eraserButton.resizeView(68)
+            closeButton.resizeView(53, 23)
+            brushButton.resizeView(77, 57)
+            redoButton.resizeView(68)
+            layerButton.resizeView(68)
+            colorButton.resizeView(80)
+            toolbarPanel.tvBtnOrigin.resizeView(240, 88)
+            toolbarPanel.tvBtnStyleHollow.resizeView(250, 100)
+            toolbarPanel.tvBtnStyleSolid.resizeView(250, 100)
+            redoLayout.resizeView(196, 160)
+            eraserLayout.resizeView(196, 160)
+            saveLayout.resizeView(196, 160)
+            shareLayout.resizeView(196, 160)
+            canvasLayout.resizeView(196, 160)
+            exportLayout.resizeView(196, 160)
+            brushLayout.resizeView(196, 160)
+            layerLayout.resizeView(196, 160)
         }
     }
 
     override fun onViewBound(view: View) {
+        resizeViews()
+    }
+
+    override fun bindEvents() {
     }
 
     override fun onFragmentReady() {
         initBannerAd(
-            arrayOf(
+            *arrayOf(
                 "ca-app-pub-0000000000000000/0000000001",
                 "ca-app-pub-0000000000000000/0000000001"
             )
         )
         initFullAd(
-            arrayOf(
+            *arrayOf(
                 "ca-app-pub-0000000000000000/0000000002",
                 "ca-app-pub-0000000000000000/0000000002"
             )
@@ -1319,7 +1319,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                     OpenSettingPermissionDialog(
                         d,
                         {
-                            viewModel.setDrawReady(true)
+                            viewModel.isDrawReady = true
                             d.openAppSettings()
                         },
                         {
@@ -1329,10 +1329,9 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 }
             } else if (code == PermissionCode.AUDIO) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                    AppToast.makeText(
-                        d,
+                    ToastUtils.show(
                         d.resources.getString(R.string.you_need_to_grant_audio_permission)
-                    ).show()
+                    )
                 } else {
                     OpenSettingPermissionDialog(
                         d,
@@ -1358,7 +1357,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     }
 
     override fun onDestroyView() {
-        destroyBannerAd()
+        releaseBannerAd()
         adsJob?.cancel()
         if (menuDialog?.isShowing == true) {
             menuDialog?.dismiss()
@@ -1367,12 +1366,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             closeDialog?.dismiss()
         }
         // Stops a recording in progress before the view and camera go away.
-        if (viewModel.isProcessed()) {
+        if (viewModel.isProcessed) {
             activeRecording?.stop()
             activeRecording?.close()
         }
         // Saved so initSetupView can resume the remaining time. An expired session saves 0.
-        AppUtils.putLong("time_draw_countdown", timeLimitMillis)
+        PreferenceUtils.putLong("time_draw_countdown", timeLimitMillis)
         countdownTimer?.cancel()
         executor?.shutdown()
         super.onDestroyView()
@@ -1391,13 +1390,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         super.onResume()
         val activity = activity
         if (activity != null && activity is MainActivity) {
-            if (viewModel.isDrawReady()) {
+            if (viewModel.isDrawReady) {
                 if (activity.hasCameraPermission()) {
                     startCameraPreview()
-                    viewModel.setDrawReady(false)
+                    viewModel.isDrawReady = false
                 } else {
                     activity.requestCameraPermission()
-                    viewModel.setDrawReady(false)
+                    viewModel.isDrawReady = false
                 }
             }
             if (timeLimitMillis == 0L) {
@@ -1424,7 +1423,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                     }, ContextCompat.getMainExecutor(activity))
                 } else {
                     ToastUtils.show(activity.resources.getString(R.string.camera_no_available))
-                    logEvent(LogEvents.CAMERA_NO_AVAILABLE)
+                    sendLog(LogEvents.CAMERA_NO_AVAILABLE)
                 }
             } else {
                 activity.requestCameraPermission()
@@ -1436,49 +1435,49 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     override fun onViewClick(view: View, event: MotionEvent?) {
         with(binding) {
             when (view) {
-                llBtnBack -> showExitDialog()
-                llBtnLock -> {
+                redoLayout -> showExitDialog()
+                saveLayout -> {
                     val activity = activity
                     if (activity != null) {
                         stickerLocked = !stickerLocked
                         if (stickerLocked) {
                             Glide.with(activity).load(R.drawable.ic_lock_sticker_true)
-                                .into(binding.imgLock)
+                                .into(binding.saveButton)
                             binding.stickerView.setLocked(true)
                         } else {
                             Glide.with(activity).load(R.drawable.ic_lock_sticker_false)
-                                .into(binding.imgLock)
+                                .into(binding.saveButton)
                             binding.stickerView.setLocked(false)
                         }
                     }
                 }
 
-                btnSheet -> {
+                colorLayout -> {
                     animateToolbar(); animateBottomSheet()
                 }
 
-                llBtnLineColor -> showColorPicker()
-                llBtnCaptureVideo -> startVideoRecordingWithPermission()
-                llBtnCapturePhoto -> capturePhoto()
-                llBtnRotate -> flipLastSticker()
+                layerLayout -> showColorPicker()
+                canvasLayout -> startVideoRecordingWithPermission()
+                brushLayout -> capturePhoto()
+                shareLayout -> flipLastSticker()
 
-                layoutBottomSheet.tvBtnOrigin -> {
+                toolbarPanel.tvBtnOrigin -> {
                     updateSeekbarState(bound = true, top = false, bottom = false)
-                    viewModel.setStyle(ConvertStyle.Original)
+                    viewModel.style = ConvertStyle.Original
                     updateImageDraw()
                 }
 
-                layoutBottomSheet.tvBtnStyleSolid -> {
+                toolbarPanel.tvBtnStyleSolid -> {
                     updateSeekbarState(bound = false, top = false, bottom = true)
-                    viewModel.setStyle(
+                    viewModel.style = (
                         com.calsanor.drawanime.jalrilio.models.ConvertStyle.Solid
                     )
                     updateImageDraw()
                 }
 
-                layoutBottomSheet.tvBtnStyleHollow -> {
+                toolbarPanel.tvBtnStyleHollow -> {
                     updateSeekbarState(bound = false, top = true, bottom = false)
-                    viewModel.setStyle(ConvertStyle.Hollow)
+                    viewModel.style = ConvertStyle.Hollow
                     updateImageDraw()
                 }
             }

@@ -4,14 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.fragment.app.FragmentActivity
 import ui.dialogs.LoadingAdDialog
-import sticker.BitmapLayer
+import layers.BitmapLayer
 
 // Shows the loaded origin bitmap as a sticker, then closes the loading dialog.
 internal fun SketchFragment.showOriginBitmap(context: FragmentActivity, bmp: Bitmap, mLoadingDialog: LoadingAdDialog) {
-    // demonstration(true) and the progress value are set before the sticker is added and the
+    // The Original style and the opacity value are set before the sticker is added and the
     // camera preview starts.
-    demonstration(true)
-    binding.toolbarPanel.progressBar.progress = 5
+    updateSeekbarState(bound = true)
+    binding.toolbarPanel.sbOpacity.progress = 5
     selectedSticker = BitmapLayer(BitmapDrawable(context.resources, bmp))
     selectedSticker?.let { binding.stickerView.addSticker(it) }
     startCameraPreview()
