@@ -11,7 +11,7 @@ import app.databinding.AlbumItemBinding
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.models.AlbumPhotoModel
 import com.bumptech.glide.Glide
-import l1.a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class AlbumAdapter(
     private val context: Context,
@@ -42,8 +42,8 @@ class AlbumAdapter(
         // The album thumbnail is its first photo
         Glide.with(context)
             .load(mAlbumPhotoModelList[position].photoList[0].dataUri)
-            .g(a_2.b)
-            .k0(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .into(holder.mBinding.imgAlbumThumb)
     }
 

@@ -11,7 +11,7 @@ import app.databinding.ChooseImageItemBinding
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.models.PhotoModel
 import com.bumptech.glide.Glide
-import t1.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class LocalPhotoAdapter(
     private val context: Context,
@@ -30,7 +30,7 @@ class LocalPhotoAdapter(
         val model: PhotoModel = list.get(position)
         Glide.with(context)
             .load(model.dataUri)
-            .transition(k_2.o())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .centerCrop()
             .into(holder.mBinding.imageLocal)
         // Reset on every bind so a recycled view never keeps a selection overlay.

@@ -11,7 +11,6 @@ import app.databinding.VipPlansBaseBinding
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
 import com.calsanor.drawanime.jalrilio.TestSupport.idle
-import com.calsanor.drawanime.jalrilio.TestSupport.standInForLeftOutScreens
 import com.calsanor.drawanime.jalrilio.TestSupport.tap
 import com.calsanor.drawanime.jalrilio.TestSupport.tapAfterGuard
 import com.calsanor.drawanime.jalrilio.models.TypeDraw
@@ -46,7 +45,6 @@ class HomeTest {
 
     private fun openHome() {
         activity = TestSupport.launchHome().get()
-        activity.standInForLeftOutScreens()
     }
 
     private fun home() =

@@ -8,7 +8,6 @@ import app.databinding.VipPlansBaseBinding
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
 import com.calsanor.drawanime.jalrilio.TestSupport.idle
-import com.calsanor.drawanime.jalrilio.TestSupport.standInForLeftOutScreens
 import com.calsanor.drawanime.jalrilio.TestSupport.tap
 import com.calsanor.drawanime.jalrilio.TestSupport.tapAfterGuard
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
@@ -35,7 +34,6 @@ class SettingTest {
 
     private fun openSettings(): SettingsMenuBinding {
         activity = TestSupport.launchHome().get()
-        activity.standInForLeftOutScreens()
         tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutBuyButton)
         assertEquals(R.id.settingFragment, activity.currentDestination())
         return settings()

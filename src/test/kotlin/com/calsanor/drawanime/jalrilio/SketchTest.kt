@@ -32,7 +32,6 @@ import androidx.exifinterface.media.ExifInterface
 import app.databinding.EditorScreenBinding
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
-import com.calsanor.drawanime.jalrilio.TestSupport.standInForLeftOutScreens
 import com.calsanor.drawanime.jalrilio.TestSupport.tap
 import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.TextModel
@@ -127,7 +126,6 @@ class SketchTest {
     private fun openSketch(model: DrawModel, tour: Boolean = false): MainActivity {
         PreferenceUtils.putBoolean("is_show_case_sketch", tour)
         val activity = TestSupport.launchHome().get().also { opened = it }
-        activity.standInForLeftOutScreens()
         activity.navController.navigate(R.id.sketchFragment, bundleOf("drawModel" to model, "imageFromCamera" to false))
         TestSupport.idle()
         return activity
@@ -406,7 +404,6 @@ class SketchTest {
     fun backAsksToLeaveAndAPictureFromTheCameraLeavesToTheTemplates() {
         PreferenceUtils.putBoolean("is_show_case_sketch", false)
         val activity = TestSupport.launchHome().get()
-        activity.standInForLeftOutScreens()
         activity.navController.navigate(R.id.chooseObjectFragment, bundleOf("typeDraw" to TypeDraw.Sketch))
         activity.navController.navigate(R.id.languageFragment)
         activity.navController.navigate(R.id.sketchFragment, bundleOf(

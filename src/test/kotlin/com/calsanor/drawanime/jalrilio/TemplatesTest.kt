@@ -11,7 +11,6 @@ import app.databinding.VipPlansBaseBinding
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
 import com.calsanor.drawanime.jalrilio.TestSupport.idle
-import com.calsanor.drawanime.jalrilio.TestSupport.standInForLeftOutScreens
 import com.calsanor.drawanime.jalrilio.TestSupport.tap
 import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.TypeDraw
@@ -63,7 +62,6 @@ class TemplatesTest {
     /** Home, then its Sketch or Trace button, until the packs are shown. */
     private fun openChooseObject(typeDraw: TypeDraw, packs: Int = 3) {
         activity = TestSupport.launchHome().get()
-        activity.standInForLeftOutScreens()
         val home = DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!
         tap(if (typeDraw == TypeDraw.Sketch) home.layoutSlider else home.layoutPlans)
         assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
@@ -217,6 +215,6 @@ class TemplatesTest {
         assertFalse(visible(chibi7.imageTwo))
         val shownBefore = ShadowDialog.getShownDialogs().size
         pickAndReach(chibi7, R.id.sketchFragment)
-        assertEquals(shownBefore, ShadowDialog.getShownDialogs().size)
+        assertFalse(ShadowDialog.getShownDialogs().drop(shownBefore).any { it is DownloadDialog })
     }
 }

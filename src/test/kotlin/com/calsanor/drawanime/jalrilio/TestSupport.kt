@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
 import org.robolectric.Robolectric
@@ -56,20 +55,6 @@ object TestSupport {
     }
 
     fun MainActivity.currentDestination(): Int? = navController.currentDestination?.id
-
-    /**
-     * Screens of issues not yet joined are left out of the build, but the graph names them by class,
-     * so navigating there would fail to create them. This points each such destination at a plain
-     * Fragment, so a test can still see the app reach it. Once every screen is joined it changes
-     * nothing.
-     */
-    fun MainActivity.standInForLeftOutScreens() {
-        navController.graph.forEach { node ->
-            if (node is FragmentNavigator.Destination &&
-                runCatching { Class.forName(node.className, false, classLoader) }.isFailure
-            ) node.setClassName(Fragment::class.java.name)
-        }
-    }
 
     fun MainActivity.currentScreen(): Fragment? =
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)

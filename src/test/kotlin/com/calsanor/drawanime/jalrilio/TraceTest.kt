@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractSketchEditorBinding
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
-import com.calsanor.drawanime.jalrilio.TestSupport.standInForLeftOutScreens
 import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.TextModel
 import com.calsanor.drawanime.jalrilio.models.TypeDrawModel
@@ -275,7 +274,6 @@ class TraceTest {
         assertEquals(R.id.homeFragment, activity.currentDestination())
 
         // A picture from the camera returns to the template screen, past the screens between.
-        activity.standInForLeftOutScreens()
         activity.navController.navigate(R.id.chooseObjectFragment)
         activity.navController.navigate(R.id.traceFragment)
         val binding = activity.openTrace(template, fromCamera = true)

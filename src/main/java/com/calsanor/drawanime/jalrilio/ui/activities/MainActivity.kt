@@ -14,7 +14,12 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseActivity
+import com.calsanor.drawanime.jalrilio.ui.fragments.HomeFragment
 import com.calsanor.drawanime.jalrilio.ui.fragments.LanguageFragment
+import com.calsanor.drawanime.jalrilio.ui.fragments.SettingFragment
+import com.calsanor.drawanime.jalrilio.ui.fragments.SketchFragment
+import com.calsanor.drawanime.jalrilio.ui.fragments.TraceNewFragment
+import com.calsanor.drawanime.jalrilio.ui.fragments.VipFragment
 import permission.PermissionCallback
 import permission.PermissionCode
 import utils.PreferenceUtils
@@ -73,6 +78,11 @@ class MainActivity : BaseActivity() {
         val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         when (val screen = navHost.childFragmentManager.primaryNavigationFragment) {
             is LanguageFragment -> screen.onBack()
+            is HomeFragment -> screen.navigateToPage()
+            is SettingFragment -> screen.navigateBack()
+            is VipFragment -> screen.navigateBack()
+            is SketchFragment -> screen.showExitDialog()
+            is TraceNewFragment -> screen.showInterstitial()
             else -> if (!navController.navigateUp()) finish()
         }
     }

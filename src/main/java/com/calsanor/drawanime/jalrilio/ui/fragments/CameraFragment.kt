@@ -38,7 +38,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
         binding.captureButton.isEnabled = true
         var currentCamera = CameraSelector.LENS_FACING_BACK
         activity?.let { fragmentActivity ->
-            typeDraw = args.getDrawType
+            typeDraw = args.typeDraw
             // Called here only to create the output folder ahead of capture; the returned path is
             // not needed yet.
             resolveOutputDirectory(fragmentActivity)
@@ -74,7 +74,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
         binding.flashLayout.setOnClickListener {
             onSwitchCameraClick(it)
         }
-        binding.imgCamClose.setOnClickListener {
+        binding.closeImage.setOnClickListener {
             onBackClick(it)
         }
         binding.cameraLayout.setOnClickListener {
@@ -86,9 +86,9 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
     }
 
     override fun initObservers() {
-        resizeView(binding.imgCamClose, 64, 64)
-        resizeView(binding.imgCamFlash, 64, 64)
-        resizeView(binding.cameraSwitchButton, 64, 64)
+        binding.closeImage.resizeView(64, 64)
+        binding.flashImage.resizeView(64, 64)
+        binding.switchCameraButton.resizeView(64, 64)
     }
 
     private fun onSwitchCameraClick(view: View) {
@@ -111,7 +111,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
                 updateSwitchCameraIcon(true)
             }
             activity?.let {
-                binding.imgCamFlash.setImageDrawable(AppUtils.getDrawable(it, R.drawable.ic_flash_off))
+                binding.flashImage.setImageDrawable(AppUtils.getDrawable(it, R.drawable.ic_flash_off))
             }
             updateFlashVisibility()
             cameraController.toggleFlash()
@@ -156,8 +156,8 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
                         // unsafe.
                         if (!files.isNullOrEmpty() && fragment.view != null) {
                             activity.apply {
-                                val directions = CameraFragmentDirections.actionCameraToPreview(
-                                    drawPath = realPath, drawType = fragment.typeDraw
+                                val directions = CameraFragmentDirections.toImageCameraFragment(
+                                    path = realPath, typeDraw = fragment.typeDraw
                                 )
                                 // The camera destination id is passed along with the directions to
                                 // the preview screen.
@@ -180,7 +180,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
 
     private fun updateSwitchCameraIcon(isBack: Boolean) {
         activity?.let {
-            binding.cameraSwitchButton.setImageDrawable(
+            binding.switchCameraButton.setImageDrawable(
                 if (!isBack) AppUtils.getDrawable(it, R.drawable.ic_switch_cam_off) else AppUtils.getDrawable(
                     it,
                     R.drawable.ic_switch_cam_on
@@ -191,7 +191,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
 
     private fun updateFlashIcon(isBack: Boolean) {
         activity?.let {
-            binding.imgCamFlash.setImageDrawable(
+            binding.flashImage.setImageDrawable(
                 if (!isBack) AppUtils.getDrawable(it, R.drawable.ic_flash_on) else AppUtils.getDrawable(
                     it,
                     R.drawable.ic_flash_off
@@ -203,7 +203,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
     private fun updateFlashVisibility() {
         // Only called where cameraController is non-null, so the !! holds. The flash icon is
         // hidden while the front camera is active.
-        binding.imgCamFlash.visibility = if (!cameraController?.isFrontCamera()!!) {
+        binding.flashImage.visibility = if (!cameraController?.isFrontCamera()!!) {
             View.VISIBLE
         } else {
             View.GONE

@@ -33,8 +33,8 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
      * this instance.
      */
     private val isCtrSpam = RemoteConfig.get().mode == AdMode.CTR_SPAM
-    override val layoutId: Int
-        get() = R.layout.fragment_image_camera
+    override fun getLayoutId(): Int =
+        R.layout.fragment_image_camera
 
     override fun bindEvents() {
         // unimplemented
@@ -46,8 +46,8 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
     }
 
     override fun initObservers() {
-        resizeView(binding.btnCancel, 128)
-        resizeView(binding.btnOk, 128)
+        binding.btnCancel.resizeView(128)
+        binding.btnOk.resizeView(128)
     }
 
     override fun initViews() {
@@ -67,10 +67,10 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
     }
 
     override fun onFragmentReady() {
-        initFullAd(arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000001"))
+        initFullAd(*arrayOf("ca-app-pub-0000000000000000/0000000001", "ca-app-pub-0000000000000000/0000000001"))
     }
 
-    override fun onButtonTouch(view: View?, event: MotionEvent?) {
+    override fun onViewTouched(view: View?, event: MotionEvent?) {
         when (view?.id) {
             R.id.btnCancel -> closeCamera()
             R.id.btnOk -> openEditor()
@@ -101,7 +101,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
         setFullAdEnabled(isCtrSpam)
         showFullAd(object : FullAdListener {
             override fun onAdClosed(isFail: Boolean) {
-                if (isFail) handleFullAdClosed()
+                if (isFail) releaseAdManager()
                 // Navigation is posted 100 ms later on the main thread. The fragment may be
                 // detached, or the file removed, by then, so both are checked again inside the
                 // post.
@@ -123,7 +123,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
                             PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         navigateWithDirectionsIfOnDestination(R.id.imageCameraFragment,
-                                ImageCameraFragmentDirections.actionImageCameraFragmentToClipArtFragment(
+                                ImageCameraFragmentDirections.factory.ToSketchFragment(
                                         drawModel, true))
                     } else {
                         if (isFirst) {
@@ -131,7 +131,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
                             PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         navigateWithDirectionsIfOnDestination(R.id.imageCameraFragment,
-                                ImageCameraFragmentDirections.actionImageCameraFragmentToTracingFragment(
+                                ImageCameraFragmentDirections.factory.ToTraceNewFragment(
                                         drawModel, true))
                     }
                 }, 100L)

@@ -18,14 +18,14 @@ import app.adapters.AlbumAdapter
 import app.adapters.LocalPhotoAdapter
 import app.args.PickImageFragmentArgs
 import app.media.MediaQuery
-import helpers.AppUtils
+import app.media.AppUtils
 import com.calsanor.drawanime.jalrilio.models.AlbumPhotoModel
 import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.LogEvents
 import com.calsanor.drawanime.jalrilio.models.PhotoModel
 import com.calsanor.drawanime.jalrilio.models.TypeDraw
 import com.calsanor.drawanime.jalrilio.models.TypeDrawModel
-import common.PrefsHelper
+import utils.PreferenceUtils
 import config.AdMode
 import config.AppConfig
 import extensions.hide
@@ -55,9 +55,8 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
      * the device has no images.
      */
     private fun loadAlbums(context: Context, onResult: (ArrayList<AlbumPhotoModel>) -> Unit) {
-        executeAsyncTask(
-            scope = lifecycleScope,
-            doOnPreExecute = {},
+        lifecycleScope.executeAsyncTask(
+            onPreExecute = {},
             doInBackground = {
                 val albumPhotoModelList = ArrayList<AlbumPhotoModel>()
 
@@ -68,8 +67,8 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
 
                     // The "all gallery" entry always comes first
                     val model = AlbumPhotoModel(
-                        nameAlbum = getActivityContext().resources.getString(R.string.txt_all_gallery),
-                        idAlbum = "",
+                        nameAlbum = mContext.resources.getString(R.string.txt_all_gallery),
+                        pathAlbum = "",
                         photoList = photoList
                     )
                     // Recent albums are added first, so the "all gallery" entry must be inserted
@@ -84,11 +83,10 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
     }
 
     private fun loadPhotos(page: Int, onResult: (ArrayList<PhotoModel>) -> Unit) {
-        executeAsyncTask(
-            scope = lifecycleScope,
-            doOnPreExecute = {},
+        lifecycleScope.executeAsyncTask(
+            onPreExecute = {},
             doInBackground = {
-                MediaQuery.queryImages(page = page, context = getActivityContext())
+                MediaQuery.queryImages(page = page, context = mContext)
             },
             onPostExecute = onResult
         )
@@ -106,7 +104,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
             }
             binding.tvAlbumName.text = model.nameAlbum
             chooseImageAdapter =
-                LocalPhotoAdapter(getActivityContext(), model.photoList, this)
+                LocalPhotoAdapter(mContext, model.photoList, this)
             binding.llNoImage.visibility = View.GONE
             binding.rvPhoto.visibility = View.VISIBLE
             binding.rvPhoto.adapter = chooseImageAdapter
@@ -118,13 +116,13 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
 
     private fun expandAlbumList() {
         isAlbumListExpanded = true
-        Glide.with(getActivityContext()).load(R.drawable.ic_drop_up).into(binding.imgStatus)
+        Glide.with(mContext).load(R.drawable.ic_drop_up).into(binding.imgStatus)
         binding.rvAlbum.visibility = View.VISIBLE
     }
 
     private fun collapseAlbumList() {
         isAlbumListExpanded = false
-        Glide.with(getActivityContext()).load(R.drawable.ic_drop_down).into(binding.imgStatus)
+        Glide.with(mContext).load(R.drawable.ic_drop_down).into(binding.imgStatus)
         // INVISIBLE rather than GONE keeps the album list's layout space. isAlbumListExpanded must
         // change together with visibility, because onClick toggles by the flag.
         binding.rvAlbum.visibility = View.INVISIBLE
@@ -145,7 +143,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
             if (photoList.size > 0) {
                 binding.llBtnTabToAlbum.show()
                 chooseImageAdapter =
-                    LocalPhotoAdapter(getActivityContext(), photoList, this)
+                    LocalPhotoAdapter(mContext, photoList, this)
                 binding.llNoImage.visibility = View.GONE
                 binding.rvPhoto.visibility = View.VISIBLE
                 binding.rvPhoto.adapter = chooseImageAdapter
@@ -158,8 +156,8 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
         }
 
         // Runs alongside loadPhotos; either callback may finish first.
-        loadAlbums(getActivityContext()) { albumPhotoModelList ->
-            albumPhotoAdapter = AlbumAdapter(getActivityContext(), albumPhotoModelList, this)
+        loadAlbums(mContext) { albumPhotoModelList ->
+            albumPhotoAdapter = AlbumAdapter(mContext, albumPhotoModelList, this)
             binding.rvAlbum.adapter = albumPhotoAdapter
             binding.tvAlbumName.visibility = View.VISIBLE
         }
@@ -168,12 +166,12 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
     override fun initViews() {
         drawType = getArgs().typeDraw
         // The same grid manager is passed to the endless listener so it can track scroll position.
-        val gridLayoutManager = GridLayoutManager(getActivityContext(), 3)
+        val gridLayoutManager = GridLayoutManager(mContext, 3)
         binding.rvPhoto.layoutManager = gridLayoutManager
         binding.rvPhoto.setHasFixedSize(false)
         binding.rvPhoto.itemAnimator = null
 
-        binding.rvAlbum.layoutManager = LinearLayoutManager(getActivityContext(), RecyclerView.VERTICAL, false)
+        binding.rvAlbum.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rvAlbum.setHasFixedSize(true)
 
         // Appends the next page of photos while scrolling the full gallery
@@ -211,9 +209,9 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
 
     override fun initObservers() {
         binding.apply {
-            resizeView(imgBack, 64)
-            resizeView(imgStatus, 64)
-            resizeViewToSize(imgNoImage, 564, 334)
+            imgBack.resizeView(64)
+            imgStatus.resizeView(64)
+            imgNoImage.resizeView(564, 334)
         }
     }
 
@@ -222,7 +220,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
     }
 
     override fun onFragmentReady() {
-        initFullAd(arrayOf(
+        initFullAd(*arrayOf(
             "YOUR_ADMOB_FULL_AD_UNIT_ID",
             "YOUR_ADMOB_FULL_AD_UNIT_ID"
         ))
@@ -231,8 +229,8 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
     override fun onPhotoClick(model: PhotoModel) {
         // Both values are set before showFullAd. The full ad applies only in CTR_SPAM mode, which
         // is read once when the fragment is built.
-        fullAdDelayTime = 7000
-        isFullAd = isCtrSpam
+        setFullAdDelay(7000)
+        setFullAdEnabled(isCtrSpam)
         // Navigation runs whether or not the ad showed; the ad manager is released only on
         // success.
         showFullAd { success ->
@@ -245,7 +243,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
             // ad callback.
             mainHandler.postDelayed({
                 val isFirstUseFeatureApp =
-                    PrefsHelper.getBoolean("IS_FIRST_USE_FEATURE_APP", true)
+                    PreferenceUtils.getBoolean("IS_FIRST_USE_FEATURE_APP", true)
 
                 val mDrawModel = DrawModel(TypeDrawModel.NORMAL, model.dataUri)
 
@@ -253,9 +251,9 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
                     // The first-use flag is shared by both branches. Only the first feature ever
                     // opened, sketch or trace, logs its event.
                     if (isFirstUseFeatureApp) {
-                        logEvent(LogEvents.USE_FEATURE_FIRST_IS_SKETCH)
+                        sendLog(LogEvents.USE_FEATURE_FIRST_IS_SKETCH)
 
-                        PrefsHelper.setBoolean("IS_FIRST_USE_FEATURE_APP", false)
+                        PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                     }
                     navigateWithDirectionsIfOnDestination(
                         R.id.pickImageFragment,
@@ -265,9 +263,9 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
                     )
                 } else {
                     if (isFirstUseFeatureApp) {
-                        logEvent(LogEvents.USE_FEATURE_FIRST_IS_TRACE)
+                        sendLog(LogEvents.USE_FEATURE_FIRST_IS_TRACE)
 
-                        PrefsHelper.setBoolean("IS_FIRST_USE_FEATURE_APP", false)
+                        PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                     }
                     navigateWithDirectionsIfOnDestination(
                         R.id.pickImageFragment,
