@@ -7,7 +7,7 @@ import base.BaseDialog
 import utils.AppUtils
 import extensions.ViewUtils
 
-class UseTraceDialog(private val activity: Activity) : BaseDialog<SettingsBinding>(activity) {
+open class UseTraceDialog(private val activity: Activity) : BaseDialog<SettingsBinding>(activity) {
     override fun getLayoutId(): Int = R.layout.layout_use_trace
 
     /**
