@@ -8,10 +8,6 @@ object AdSize {
     val HEIGHT_COLLAPSIBLE_BOTTOM = BannerAdSize.HEIGHT_COLLAPSIBLE_BOTTOM
 }
 
-object BannerSize {
-    val HEIGHT_COLLAPSIBLE_BOTTOM = BannerAdSize.HEIGHT_COLLAPSIBLE_BOTTOM
-}
+typealias BannerSize = AdSize
 
-object AdPosition {
-    val HEIGHT_COLLAPSIBLE_BOTTOM = BannerAdSize.HEIGHT_COLLAPSIBLE_BOTTOM
-}
+typealias AdPosition = AdSize

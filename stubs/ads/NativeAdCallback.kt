@@ -1,9 +1,4 @@
-// Stand-in for the ad SDK's native-ad callback: a listeners.NativeAdLoadListener that also has a
-// loading event (never reported, since no ad is ever requested).
+// Stand-in for the ad SDK's native-ad callback: the same listener as listeners.AdsListener.
 package ads
 
-import listeners.NativeAdLoadListener
-
-interface NativeAdCallback : NativeAdLoadListener {
-    fun onAdLoading() = Unit
-}
+typealias NativeAdCallback = listeners.AdsListener

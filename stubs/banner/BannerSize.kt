@@ -1,9 +1,5 @@
-// Stand-in for the ad SDK's banner size name: another name for the one collapsible banner size,
-// adsize.BannerAdSize.HEIGHT_COLLAPSIBLE_BOTTOM.
+// Stand-in for the ad SDK's banner size name: another name for ads.AdSize, the one collapsible
+// banner size.
 package banner
 
-import adsize.BannerAdSize
-
-object BannerSize {
-    val HEIGHT_COLLAPSIBLE_BOTTOM = BannerAdSize.HEIGHT_COLLAPSIBLE_BOTTOM
-}
+typealias BannerSize = ads.AdSize

@@ -1,7 +1,4 @@
-// Stand-in for an ad SDK native-ad listener name: a listeners.NativeAdLoadListener that also has
-// a loading event (never reported, since no ad is ever requested).
+// Stand-in for an ad SDK native-ad listener name: the same listener as listeners.AdsListener.
 package callbacks
 
-interface NativeAdLoadListener : listeners.NativeAdLoadListener {
-    fun onAdLoading() = Unit
-}
+typealias NativeAdLoadListener = listeners.AdsListener

@@ -1,6 +1,5 @@
-// Stand-in for the premium manager: reads the one premium state in ads.PremiumStatus.
+// Stand-in for the premium manager: the same reader of the one premium state as
+// ads.PremiumManager.
 package config
 
-object PremiumManager {
-    fun isPremium(): Boolean = ads.PremiumStatus.isPremium()
-}
+typealias PremiumManager = ads.PremiumManager

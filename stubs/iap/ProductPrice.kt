@@ -1,7 +1,7 @@
 // Stand-in for the billing library's product price.
 package iap
 
-data class ProductPrice(
+class ProductPrice(
     val formattedPrice: String?,
     val priceAmount: Double?,
     val currencyCode: String?,

@@ -1,7 +1,7 @@
 // Stand-in for the billing library's purchase record.
 package iap
 
-data class PurchaseInfo(
+class PurchaseInfo(
     val productId: String,
     val orderId: String?,
 )

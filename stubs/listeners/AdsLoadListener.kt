@@ -1,7 +1,4 @@
-// Stand-in for an ad SDK native-ad listener name: a NativeAdLoadListener that also has a loading
-// event (never reported, since no ad is ever requested).
+// Stand-in for an ad SDK native-ad listener name: the same listener as AdsListener.
 package listeners
 
-interface AdsLoadListener : NativeAdLoadListener {
-    fun onAdLoading() = Unit
-}
+typealias AdsLoadListener = AdsListener

@@ -1,5 +1,4 @@
-// Stand-in for the Adjust ad-revenue wrapper: nothing is sent; the revenue is kept in memory by
-// adjust.AdjustTracker.
+// Stand-in for the Adjust ad-revenue wrapper: nothing is sent (adjust.AdjustTracker.trackRevenue).
 package tracking
 
 object AdjustTracker {

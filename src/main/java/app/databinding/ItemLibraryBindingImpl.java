@@ -78,9 +78,6 @@ public class ItemLibraryBindingImpl extends ItemLibraryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == variableId) {
-            setItem((ItemLibraryModel) variable);
-        }
         return true;
     }
 

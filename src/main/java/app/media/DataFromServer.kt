@@ -15,14 +15,14 @@ import utils.PreferenceUtils
 object DataFromServer {
     private fun buildDataModels(item: ListItemInfo): List<DataModel> {
         val models = mutableListOf<DataModel>()
-        val vipIndexes = item.vipIndexes
+        val downloaded = item.vipIndexes
         // Indexes start at 4 and include count, so count 10 gives 7 models (4 to 10); a count
         // below 4 gives an empty list.
         for (i in 4..item.count) {
             val url = "${RetrofitClient.baseUrl}app/data/download/${item.folder}/${item.filePrefix}$i.png"
             val thumb = "${RetrofitClient.baseUrl}app/data/thumb/${item.folder}/${item.filePrefix}$i.png"
             // Each model is marked VIP when its index appears in the item's vipIndexes.
-            models.add(DataModel(url, thumb, item.name, false, i in vipIndexes))
+            models.add(DataModel(url, thumb, item.name, false, i in downloaded))
         }
         return models
     }

@@ -1,6 +1,5 @@
 package com.calsanor.drawanime.jalrilio;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.RatingDialogBindingImpl;
@@ -792,99 +790,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Only DataBindingUtil.bind(View) looks a layout up by its root tag, and the app never calls it.
+   */
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    return 0;
   }
 
+  /**
+   * Only DataBindingUtil.convertBrIdToString asks for a variable's name; the app never calls it.
+   */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
-
-    static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(65);
-
-    static {
-      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
-      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
-      sKeys.put("layout/dialog_back_draw_0", R.layout.dialog_back_draw);
-      sKeys.put("layout/dialog_become_vip_0", R.layout.dialog_become_vip);
-      sKeys.put("layout/dialog_bottom_sheet_sketch_0", R.layout.dialog_bottom_sheet_sketch);
-      sKeys.put("layout/dialog_choose_color_0", R.layout.dialog_choose_color);
-      sKeys.put("layout/dialog_download_0", R.layout.dialog_download);
-      sKeys.put("layout/dialog_exit_app_0", R.layout.dialog_exit_app);
-      sKeys.put("layout/dialog_loading_ad_0", R.layout.dialog_loading_ad);
-      sKeys.put("layout/dialog_open_setting_permission_0", R.layout.dialog_open_setting_permission);
-      sKeys.put("layout/dialog_out_of_memory_0", R.layout.dialog_out_of_memory);
-      sKeys.put("layout/dialog_plus_time_0", R.layout.dialog_plus_time);
-      sKeys.put("layout/dialog_premium_0", R.layout.dialog_premium);
-      sKeys.put("layout/dialog_rate_app_0", R.layout.dialog_rate_app);
-      sKeys.put("layout/dialog_save_video_success_0", R.layout.dialog_save_video_success);
-      sKeys.put("layout/dialog_update_app_0", R.layout.dialog_update_app);
-      sKeys.put("layout/dialog_use_app_0", R.layout.dialog_use_app);
-      sKeys.put("layout/dialog_watch_video_0", R.layout.dialog_watch_video);
-      sKeys.put("layout/fragment_camera_0", R.layout.fragment_camera);
-      sKeys.put("layout/fragment_choose_draw_0", R.layout.fragment_choose_draw);
-      sKeys.put("layout/fragment_choose_object_0", R.layout.fragment_choose_object);
-      sKeys.put("layout/fragment_draw_canvas_0", R.layout.fragment_draw_canvas);
-      sKeys.put("layout/fragment_exit_0", R.layout.fragment_exit);
-      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
-      sKeys.put("layout/fragment_image_camera_0", R.layout.fragment_image_camera);
-      sKeys.put("layout/fragment_language_0", R.layout.fragment_language);
-      sKeys.put("layout/fragment_library_0", R.layout.fragment_library);
-      sKeys.put("layout/fragment_list_data_0", R.layout.fragment_list_data);
-      sKeys.put("layout/fragment_pick_image_0", R.layout.fragment_pick_image);
-      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
-      sKeys.put("layout/fragment_sketch_0", R.layout.fragment_sketch);
-      sKeys.put("layout/fragment_text_0", R.layout.fragment_text);
-      sKeys.put("layout/fragment_trace_0", R.layout.fragment_trace);
-      sKeys.put("layout/fragment_trace_new_0", R.layout.fragment_trace_new);
-      sKeys.put("layout/fragment_viewpager_library_0", R.layout.fragment_viewpager_library);
-      sKeys.put("layout/fragment_vip_0", R.layout.fragment_vip);
-      sKeys.put("layout/item_ads_pack_0", R.layout.item_ads_pack);
-      sKeys.put("layout/item_album_photo_0", R.layout.item_album_photo);
-      sKeys.put("layout/item_category_0", R.layout.item_category);
-      sKeys.put("layout/item_choose_image_local_0", R.layout.item_choose_image_local);
-      sKeys.put("layout/item_data_0", R.layout.item_data);
-      sKeys.put("layout/item_fonts_0", R.layout.item_fonts);
-      sKeys.put("layout/item_libray_0", R.layout.item_libray);
-      sKeys.put("layout/item_pack_data_0", R.layout.item_pack_data);
-      sKeys.put("layout/item_picture_premium_0", R.layout.item_picture_premium);
-      sKeys.put("layout/item_shimmer_ads_100dp_language_0", R.layout.item_shimmer_ads_100dp_language);
-      sKeys.put("layout/item_shimmer_ads_120dp_library_0", R.layout.item_shimmer_ads_120dp_library);
-      sKeys.put("layout/item_shimmer_ads_150dp_0", R.layout.item_shimmer_ads_150dp);
-      sKeys.put("layout/item_shimmer_ads_150dp_choose_draw_0", R.layout.item_shimmer_ads_150dp_choose_draw);
-      sKeys.put("layout/item_shimmer_ads_150dp_chooseobject_0", R.layout.item_shimmer_ads_150dp_chooseobject);
-      sKeys.put("layout/item_shimmer_ads_200_choose_object_0", R.layout.item_shimmer_ads_200_choose_object);
-      sKeys.put("layout/item_shimmer_ads_200dp_0", R.layout.item_shimmer_ads_200dp);
-      sKeys.put("layout/item_shimmer_ads_200dp_language_0", R.layout.item_shimmer_ads_200dp_language);
-      sKeys.put("layout/item_shimmer_ads_250dp_home_0", R.layout.item_shimmer_ads_250dp_home);
-      sKeys.put("layout/item_shimmer_ads_250dp_language_0", R.layout.item_shimmer_ads_250dp_language);
-      sKeys.put("layout/item_shimmer_ads_250dp_tut_0", R.layout.item_shimmer_ads_250dp_tut);
-      sKeys.put("layout/item_shimmer_ads_300dp_0", R.layout.item_shimmer_ads_300dp);
-      sKeys.put("layout/item_shimmer_ads_tut_200_0", R.layout.item_shimmer_ads_tut_200);
-      sKeys.put("layout/item_viewpager_0", R.layout.item_viewpager);
-      sKeys.put("layout/layout_smooth_scroll_0", R.layout.layout_smooth_scroll);
-      sKeys.put("layout/layout_text_0", R.layout.layout_text);
-      sKeys.put("layout/layout_toolbar_0", R.layout.layout_toolbar);
-      sKeys.put("layout/layout_use_sketch_0", R.layout.layout_use_sketch);
-      sKeys.put("layout/layout_use_trace_0", R.layout.layout_use_trace);
-      sKeys.put("layout/shimmer_category_data_0", R.layout.shimmer_category_data);
-    }
+    return null;
   }
 }

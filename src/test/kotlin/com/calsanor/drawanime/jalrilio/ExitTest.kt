@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The exit screen, opened through Home's own entry for back (HomeTest checks the back press itself). */
+/** The exit screen, opened by back on Home. */
 @RunWith(RobolectricTestRunner::class)
 class ExitTest {
 
@@ -24,8 +24,7 @@ class ExitTest {
 
     private fun openExit(): FragmentExitBinding {
         activity = TestSupport.launchHome().get()
-        val home = activity.currentScreen()!!
-        home.javaClass.getMethod("navigateToPage").invoke(home)
+        activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.exitFragment, activity.currentDestination())
         return DataBindingUtil.getBinding(activity.currentScreen()!!.requireView())!!

@@ -189,9 +189,9 @@ class PhotoTest {
     fun releaseCamera() {
         if (!cameraStarted) return
         val future = ProcessCameraProvider.getInstance(app)
-        repeat(100) { if (!future.isDone) idle(200) }
-        if (future.isDone) future.get().shutdownAsync()
-        idle()
+        waitFor { future.isDone }
+        val shutdown = future.get().shutdownAsync()
+        waitFor { shutdown.isDone }
     }
 
     private fun MainActivity.camera() = DataBindingUtil.getBinding<AbstractCameraCaptureBinding>(currentScreen()!!.requireView())!!
@@ -213,21 +213,19 @@ class PhotoTest {
 
     /**
      * Taps the capture button. The host's camera delivers no frame, so the capture the app started
-     * never ends: the app's own save callback is then driven with a JPEG the test wrote where the
-     * capture writes.
+     * never ends: the app's own callback of that capture is then handed a JPEG the test wrote to
+     * the capture's file, as CameraX would.
      */
     private fun MainActivity.capture(): File {
-        val screen = currentScreen()!!
         val button = camera().captureButton
         button.performClick()
         idle()
         assertFalse(button.isEnabled)
-        // the host has no external media dir, so the app's folder for captures is its files dir
-        val file = File(app.filesDir, "Draw Sketch-test")
+        val capture = CameraController::class.java.getDeclaredField("imageCapture").apply { isAccessible = true }.get(controller())
+        val (options, callback) = TestSupport.pendingPhoto(capture as ImageCapture)
+        val file = options.file!!
         file.writeBytes(image("jpg"))
-        val callback = Class.forName(screen.javaClass.name + "\$ImageSaveCallbackImpl").declaredConstructors.single()
-            .apply { isAccessible = true }.newInstance(screen, button) as CameraController.ImageSaveCallback
-        callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)), file.absolutePath)
+        callback.onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(file)))
         idle()
         assertEquals(R.id.imageCameraFragment, currentDestination())
         return file

@@ -113,6 +113,7 @@ class SketchTest {
 
     @After
     fun releaseTheCamera() {
+        recorderRetryDelay.setLong(null, 1000L) // CameraX's own, for the next test
         opened?.let { if (it.currentDestination() == R.id.sketchFragment) waitFor { it.cameraBound() } }
         val provider = ProcessCameraProvider.getInstance(app)
         waitFor { provider.isDone }
@@ -121,6 +122,12 @@ class SketchTest {
         waitFor { shutdown.isDone }
         repeat(10) { Thread.sleep(10); TestSupport.idle(100) }
     }
+
+    /**
+     * The host has no working video encoder: CameraX's recorder retries setting one up three times,
+     * this many ms of app time apart, then ends a pending recording with an error of its own.
+     */
+    private val recorderRetryDelay = Recorder::class.java.getDeclaredField("sRetrySetupVideoDelayMs").apply { isAccessible = true }
 
     /** Opens Sketch from Home with [model], with or without the first-use tour. */
     private fun openSketch(model: DrawModel, tour: Boolean = false): MainActivity {
@@ -298,15 +305,7 @@ class SketchTest {
         tap(activity.sketch.brushLayout)
         TestSupport.idle(500)
 
-        // The photo request the app made waits in CameraX for a frame the host camera never sends.
-        val capture = activity.screenField("imageCapture") as ImageCapture
-        val manager = ImageCapture::class.java.getDeclaredMethod("getTakePictureManager").apply { isAccessible = true }.invoke(capture)
-        val capturing = manager.javaClass.getMethod("getCapturingRequest").invoke(manager)
-        val request = capturing?.javaClass?.getDeclaredField("mTakePictureRequest")?.apply { isAccessible = true }?.get(capturing)
-            ?: (manager.javaClass.getDeclaredField("mNewRequests").get(manager) as java.util.Deque<*>).first
-        val requestClass = Class.forName("androidx.camera.core.imagecapture.TakePictureRequest")
-        val options = requestClass.getMethod("getOutputFileOptions").invoke(request) as ImageCapture.OutputFileOptions
-        val callback = requestClass.getMethod("getOnDiskCallback").invoke(request) as ImageCapture.OnImageSavedCallback
+        val (options, callback) = TestSupport.pendingPhoto(activity.screenField("imageCapture") as ImageCapture)
         val uri = insertLikeCameraX(options.contentResolver!!, options.saveCollection!!, options.contentValues!!, byteArrayOf(1, 2, 3))
         callback.onImageSaved(ImageCapture.OutputFileResults(uri))
         TestSupport.idle()
@@ -321,6 +320,8 @@ class SketchTest {
 
     @Test
     fun videoRecordsWithATimerAndEndsInMediaStoreAndTheSavedDialog() {
+        // Keeps the host's recorder retrying, so that only the events this test hands the app reach it.
+        recorderRetryDelay.setLong(null, 3_600_000L)
         FakeMediaStore.install()
         val activity = openSketch(DrawModel(TypeDrawModel.ASSET, "data/animals/origin/1.png"))
         waitFor { activity.cameraBound() && activity.stickerBitmap() != null }
@@ -352,7 +353,7 @@ class SketchTest {
         assertEquals(View.VISIBLE, binding.exportLayout.visibility)
         assertEquals(View.GONE, binding.redoLayout.visibility)
         // While recording, neither leaving nor a photo is allowed.
-        activity.currentScreen()!!.javaClass.getMethod("showExitDialog").invoke(activity.currentScreen())
+        activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(activity.getString(R.string.no_back_when_recording), ShadowToast.getTextOfLatestToast())
         tap(binding.brushLayout)
         assertEquals(activity.getString(R.string.you_cant_capture_photo_when_recording), ShadowToast.getTextOfLatestToast())

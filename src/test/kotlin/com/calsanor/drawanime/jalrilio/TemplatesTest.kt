@@ -49,7 +49,6 @@ class TemplatesTest {
     fun startServer() {
         server = TemplateServer.start(0, dataDir)
         System.setProperty("template.server.url", "http://127.0.0.1:${server!!.port()}/")
-        app.media.AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     @After

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import androidx.camera.core.ImageCapture
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
@@ -52,6 +53,20 @@ object TestSupport {
         app.media.AppUtils::class.java.getDeclaredField("lastClickTime")
             .apply { isAccessible = true }
             .setLong(null, 0L)
+    }
+
+    /**
+     * The photo request the app made to [capture]: it waits in CameraX for a frame the host camera
+     * never sends. Gives the app's output options and its own callback, to be handed what CameraX would.
+     */
+    fun pendingPhoto(capture: ImageCapture): Pair<ImageCapture.OutputFileOptions, ImageCapture.OnImageSavedCallback> {
+        val manager = ImageCapture::class.java.getDeclaredMethod("getTakePictureManager").apply { isAccessible = true }.invoke(capture)
+        val capturing = manager.javaClass.getMethod("getCapturingRequest").invoke(manager)
+        val request = capturing?.javaClass?.getDeclaredField("mTakePictureRequest")?.apply { isAccessible = true }?.get(capturing)
+            ?: (manager.javaClass.getDeclaredField("mNewRequests").get(manager) as java.util.Deque<*>).first
+        val requestClass = Class.forName("androidx.camera.core.imagecapture.TakePictureRequest")
+        return requestClass.getMethod("getOutputFileOptions").invoke(request) as ImageCapture.OutputFileOptions to
+            requestClass.getMethod("getOnDiskCallback").invoke(request) as ImageCapture.OnImageSavedCallback
     }
 
     fun MainActivity.currentDestination(): Int? = navController.currentDestination?.id

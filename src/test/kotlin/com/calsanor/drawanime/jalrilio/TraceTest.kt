@@ -195,10 +195,12 @@ class TraceTest {
     }
 
     @Test
-    fun lockKeepsTheStickerInPlaceRemoveTakesItAwayAndTheBarsHide() {
+    fun opacityLockRemoveAndHideTheBarsActOnTheSticker() {
         val binding = launch().openTrace(template)
         waitFor { binding.stickerView.stickerCount == 2 }
         val sticker = binding.stickerView.stickers.last()
+        binding.sketchInclude.sbOpacity.progress = 5
+        assertEquals(0.5f, binding.stickerView.alpha)
 
         fun drag(): Boolean {
             val before = FloatArray(9).also { sticker.matrix.getValues(it) }

@@ -3,17 +3,7 @@ package com.calsanor.drawanime.jalrilio.custom.fonts
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /** Text view in the Inter bold face (the system sans-serif bold stands for it). */
-class TextViewInterBold : AppCompatTextView {
-    init {
-        typeface = Typeface.create("sans-serif", Typeface.BOLD)
-    }
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
-}
+class TextViewInterBold(context: Context, attrs: AttributeSet?) :
+    FontTextView(context, attrs, "sans-serif", Typeface.BOLD)

@@ -3,17 +3,7 @@ package com.calsanor.drawanime.jalrilio.custom.fonts
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /** Text view in the Ltim face (the system sans-serif-condensed stands for it). */
-class TextViewLtim : AppCompatTextView {
-    init {
-        typeface = Typeface.create("sans-serif-condensed", Typeface.NORMAL)
-    }
-
-    constructor(context: Context) : super(context)
-
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
-}
+class TextViewLtim(context: Context, attrs: AttributeSet?) :
+    FontTextView(context, attrs, "sans-serif-condensed", Typeface.NORMAL)

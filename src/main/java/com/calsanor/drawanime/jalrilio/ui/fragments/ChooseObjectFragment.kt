@@ -290,7 +290,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
 
     override fun initData() {
         with(binding) {
-            // All three buttons route to onViewClick, which tells them apart by view identity.
+            // All three buttons route to onViewTouched, which tells them apart by view identity.
             AppUtils.setTouchListener(buttonLibraryLayout, this@ChooseObjectFragment)
             AppUtils.setTouchListener(buttonBackLayout, this@ChooseObjectFragment)
             AppUtils.setTouchListener(buttonCameraLayout, this@ChooseObjectFragment)

@@ -33,8 +33,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
      * this instance.
      */
     private val isCtrSpam = RemoteConfig.get().mode == AdMode.CTR_SPAM
-    override fun getLayoutId(): Int =
-        R.layout.fragment_image_camera
+    override fun getLayoutId(): Int = R.layout.fragment_image_camera
 
     override fun bindEvents() {
         // unimplemented

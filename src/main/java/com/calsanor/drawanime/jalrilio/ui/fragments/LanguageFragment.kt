@@ -67,7 +67,7 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
 
     private fun onDoneClicked(view: View) {
         if (activity == null) return
-        // A tap that ClickGuard refuses is dropped without any other effect.
+        // A tap that the click guard refuses is dropped without any other effect.
         if (!app.media.AppUtils.isClickAllowed()) return
         finishLanguageSelection()
     }

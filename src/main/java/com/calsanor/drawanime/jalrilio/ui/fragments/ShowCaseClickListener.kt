@@ -1,15 +1,6 @@
 package com.calsanor.drawanime.jalrilio.ui.fragments
 
-import android.view.View
-import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
-
 /**
- * A show-case step listener: dismissing the guide reports the view it pointed at to onClick.
+ * The same show-case step listener as tutorial.TargetClickListener (onClick(View)).
  */
-interface ShowCaseClickListener : GuideListener {
-    fun onClick(view: View)
-
-    override fun onDismiss(view: View) {
-        onClick(view)
-    }
-}
+typealias ShowCaseClickListener = tutorial.TargetClickListener

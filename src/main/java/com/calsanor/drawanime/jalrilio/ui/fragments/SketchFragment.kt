@@ -897,7 +897,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     /**
      * Animates the bottom layout height between the 160dp dimension and 0 over 300 ms. The
-     * direction comes from bottomSheetShown, and the flag flips only at the end. btnSheet stays
+     * direction comes from bottomSheetShown, and the flag flips only at the end. colorLayout stays
      * disabled meanwhile, so a second tap cannot start the opposite animation halfway.
      */
     private fun animateBottomSheet() {
@@ -954,7 +954,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     /**
      * Follows the same pattern for the toolbar height. Both animations start together from
-     * btnSheet, and each re-enables the button when it ends.
+     * colorLayout, and each re-enables the button when it ends.
      */
     private fun animateToolbar() {
         val activity = activity ?: return
@@ -1231,7 +1231,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     }
 
     /**
-     * Clicks go through ListUtils.setSingleClick and arrive in onViewClick.
+     * Clicks go through AppUtils.setTouchListener and arrive in onViewClick.
      */
     override fun initData() {
         with(binding) {

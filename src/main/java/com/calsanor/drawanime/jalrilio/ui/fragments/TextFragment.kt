@@ -79,7 +79,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     }
 
     /**
-     * setListPath reads viewModel.fontNames at the moment the fonts arrive, after setFonts.
+     * setListPath reads viewModel.getFontNames() at the moment the fonts arrive, after setFonts.
      */
     override fun bindEvents() {
         viewModel.getFontsLiveData().observe(viewLifecycleOwner) {
@@ -337,7 +337,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         binding.toolbarInclude.edtTextSticker.setText(text)
         with(binding.subtitleText) {
             if (underlined) underline() else removeUnderline()
-            // Inside with(tvText), the bare names text and typeface refer to the TextView, so the
+            // Inside with(subtitleText), the bare names text and typeface refer to the view, so the
             // fragment fields are qualified. An empty text shows the enter_text placeholder.
             text = this@TextFragment.text.ifEmpty { activity?.resources?.getString(R.string.enter_text) }
             setTextColor(textColor)

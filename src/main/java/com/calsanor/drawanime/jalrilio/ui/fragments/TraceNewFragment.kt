@@ -207,7 +207,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                     dialog.show()
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            // After this resize the buttons are set to Original, whatever
+                            // After this render the buttons are set to Original, whatever
                             // convertStyle selected above.
                             getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                             withContext(Dispatchers.Main) {
@@ -422,7 +422,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val bitmapTemp = getBitmapFromPath(activity)
-                // originalBitmap is null when loading failed, and resize runs with that value.
+                // originalBitmap is null when loading failed, and renderBitmap runs with it.
                 getViewModelInstance().setOriginalBitmap(bitmapTemp)
                 val bitmap = getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                 withContext(Dispatchers.Main) {
@@ -467,7 +467,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            // Re-rendering only when the drag ends means one resize per gesture instead of one per
+            // Re-rendering only when the drag ends means one render per gesture instead of one per
             // progress step.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 updateImageDraw()
@@ -552,7 +552,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // The result is not used here; the rendered layer reaches the sticker view
-                        // through the imageLayer observer in bindEvents.
+                        // through the getBitmapLiveData() observer in bindEvents.
                         getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                         withContext(Dispatchers.Main) {
                             dialog.dismiss()
