@@ -16,8 +16,6 @@ object LogUtils {
         Log.i(tag ?: DEFAULT_TAG, message)
     }
 
-    fun d(tag: String?, message: String) = debug(tag, message)
-
     fun e(tag: String?, message: String) {
         Log.e(tag ?: DEFAULT_TAG, message)
     }

@@ -16,14 +16,6 @@ object ToastUtils {
         show(GlobalApp.instance.getString(messageRes))
     }
 
-    fun showToast(message: String) = show(message)
-
-    fun showToast(@StringRes messageRes: Int) = show(messageRes)
-
-    fun showMessage(message: String) = show(message)
-
-    fun showMessageRes(@StringRes messageRes: Int) = show(messageRes)
-
     /**
      * [duration] is Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */

@@ -85,7 +85,7 @@ class LibraryAdapter(private val activity: Activity) :
         if (intent2.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent2)
         } else {
-            ToastUtils.showToast(R.string.error)
+            ToastUtils.show(R.string.error)
         }
     }
 
@@ -98,7 +98,7 @@ class LibraryAdapter(private val activity: Activity) :
         if (intent2.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent2)
         } else {
-            ToastUtils.showToast(R.string.error)
+            ToastUtils.show(R.string.error)
         }
     }
 

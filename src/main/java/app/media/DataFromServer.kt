@@ -44,7 +44,7 @@ object DataFromServer {
                 val json = PreferenceUtils.getString("key_data_server", "")
                 // The cached JSON is used unless a refresh is forced or nothing is cached yet
                 val dataObject = if (useNetwork || AppUtils.isEmpty(json)) {
-                    LogUtils.d("AppDebug", "change")
+                    LogUtils.debug("AppDebug", "change")
                     val client = RetrofitClient.instance.create(ApiService::class.java)
                     val response = client.getListData()
                     val data = response.body()
@@ -53,7 +53,7 @@ object DataFromServer {
                     PreferenceUtils.putString("key_data_server", gson.toJson(data))
                     data
                 } else {
-                    LogUtils.d("AppDebug", "change false")
+                    LogUtils.debug("AppDebug", "change false")
                     gson.fromJson(json, ListResponse::class.java)
                 }
 
@@ -68,7 +68,7 @@ object DataFromServer {
             } catch (e: Exception) {
                 // Any network or parsing failure is only logged, and the caller gets an empty
                 // list.
-                LogUtils.d("AppDebug", e.message.toString())
+                LogUtils.debug("AppDebug", e.message.toString())
             }
         }
         return listData
@@ -82,14 +82,14 @@ object DataFromServer {
                 val gson = GsonBuilder().setLenient().create()
                 val json = PreferenceUtils.getString("key_data_server", "")
                 val dataObject = if (useNetwork || AppUtils.isEmpty(json)) {
-                    LogUtils.d("AppDebug", "change")
+                    LogUtils.debug("AppDebug", "change")
                     val client = RetrofitClient.instance.create(ApiService::class.java)
                     val response = client.getListData()
                     val data = response.body()
                     PreferenceUtils.putString("key_data_server", gson.toJson(data))
                     data
                 } else {
-                    LogUtils.d("AppDebug", "change false")
+                    LogUtils.debug("AppDebug", "change false")
                     gson.fromJson(json, ListResponse::class.java)
                 }
                 val items = dataObject?.items

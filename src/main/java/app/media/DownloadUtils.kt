@@ -45,7 +45,7 @@ object DownloadUtils {
             })
         } else {
             // Without a network there is no dialog, and the listener is never called.
-            ToastUtils.showToast(GlobalApp.instance.getString(R.string.txt_no_internet))
+            ToastUtils.show(GlobalApp.instance.getString(R.string.txt_no_internet))
         }
     }
 

@@ -33,7 +33,7 @@ class RateAppDialog(private val activity: Activity) : BaseDialog<RatingDialogBin
                 AppUtils.openStoreListing(activity, context.packageName)
                 dismiss()
             } else {
-                ToastUtils.showToast(R.string.thanks_for_using_our_app)
+                ToastUtils.show(R.string.thanks_for_using_our_app)
                 dismiss()
             }
         }

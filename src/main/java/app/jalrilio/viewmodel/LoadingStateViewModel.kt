@@ -1,7 +1,7 @@
 package app.jalrilio.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel
+import base.BaseViewModel
 
 class LoadingStateViewModel : BaseViewModel() {
     /**

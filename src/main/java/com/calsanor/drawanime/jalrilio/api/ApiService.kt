@@ -1,6 +1,6 @@
 package com.calsanor.drawanime.jalrilio.api
 
-import model.ListDataResponse
+import remote.ListResponse
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -9,5 +9,5 @@ import retrofit2.http.GET
  */
 interface ApiService {
     @GET("api/get-api?action=get_templace_draw_anime&code=YOUR_API_CODE")
-    suspend fun getListData(): Response<ListDataResponse>
+    suspend fun getListData(): Response<ListResponse>
 }

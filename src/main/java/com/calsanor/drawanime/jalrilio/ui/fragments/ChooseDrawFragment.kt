@@ -11,7 +11,7 @@ import app.args.ChooseDrawFragmentArgs
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.base.ext.removeUnderline
-import com.calsanor.drawanime.jalrilio.base.ext.setUnderline
+import com.calsanor.drawanime.jalrilio.base.ext.underline
 import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.TextModel
 import com.calsanor.drawanime.jalrilio.models.TypeDrawModel
@@ -97,7 +97,7 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
                         with(tvText) {
                             // The underline is also removed explicitly, so the view never keeps a
                             // style the model does not ask for.
-                            if (textModel.isUnder) setUnderline() else removeUnderline()
+                            if (textModel.isUnder) underline() else removeUnderline()
 
                             // An empty content string shows the enter_text prompt instead of a
                             // blank view.

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.navArgs
 import app.args.ChooseObjectFragmentArgs
 import callbacks.AdCloseListener
 import callbacks.NativeAdLoadListener
-import callbacks.PermissionCallbacks
-import callbacks.PermissionCode
+import permission.PermissionCallback
+import permission.PermissionCode
 import com.calsanor.drawanime.jalrilio.R
 import com.calsanor.drawanime.jalrilio.base.BaseFragment
 import com.calsanor.drawanime.jalrilio.models.DataModel
@@ -42,7 +42,7 @@ import viewmodel.DrawSketchViewModel
 import viewmodel.DrawSketchViewModelFactory
 
 class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTouchListener,
-    PermissionCallbacks {
+    PermissionCallback {
     private var adapter: TemplateAdapter? = null
     private val navArgs by navArgs<ChooseObjectFragmentArgs>()
     private var drawType: TypeDraw = TypeDraw.Sketch

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import listener.ViewTouchListener
+import listeners.ViewTouchListener
 import com.calsanor.drawanime.jalrilio.ui.fragments.DrawCanvasFragmentDirections
 import utils.ToastUtils
 import utils.getColorById
@@ -215,7 +215,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
                     )
                 }
             } else {
-                ToastUtils.showMessage("Error")
+                ToastUtils.show("Error")
             }
         }
     }

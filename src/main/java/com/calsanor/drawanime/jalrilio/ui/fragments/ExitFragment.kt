@@ -10,7 +10,7 @@ import com.calsanor.drawanime.jalrilio.R
 import config.PremiumStatus
 import app.databinding.FragmentExitBinding
 import extensions.hide
-import listener.ViewTouchListener
+import listeners.ViewTouchListener
 import utils.AppUtils
 import utils.ToastUtils
 
@@ -130,7 +130,7 @@ class ExitFragment : BaseFragment<FragmentExitBinding>(), ViewTouchListener {
                     sendLog(LogEvents.EXIT_SENT_REVIEW)
                     btnSent.isEnabled = false
                     tvOh.isEnabled = false
-                    ToastUtils.showMessageRes(R.string.exit_rate_string_thank)
+                    ToastUtils.show(R.string.exit_rate_string_thank)
                 }
 
 

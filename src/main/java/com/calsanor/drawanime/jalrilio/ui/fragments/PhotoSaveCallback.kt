@@ -4,7 +4,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.fragment.app.FragmentActivity
 import com.calsanor.drawanime.jalrilio.R
-import dialogs.SavedPhotoDialog
+import dialogs.PreviewMediaDialog
 import utils.ToastUtils
 
 class PhotoSaveCallback internal constructor(private val activity: FragmentActivity) : ImageCapture.OnImageSavedCallback {
@@ -13,7 +13,7 @@ class PhotoSaveCallback internal constructor(private val activity: FragmentActiv
         val uri = outputFileResults.savedUri
         // savedUri can be null; the save is then ignored and no dialog appears.
         if (uri != null) {
-            SavedPhotoDialog(activity, false, uri).show()
+            PreviewMediaDialog(activity, false, uri).show()
         }
     }
 
@@ -21,7 +21,7 @@ class PhotoSaveCallback internal constructor(private val activity: FragmentActiv
      * Failure only shows a toast and prints the trace; nothing is retried.
      */
     override fun onError(exception: ImageCaptureException) {
-        ToastUtils.showToast(R.string.error_capture_photo)
+        ToastUtils.show(R.string.error_capture_photo)
         exception.printStackTrace()
     }
 }

@@ -52,7 +52,7 @@ class SettingFragment : BaseFragment<SettingsMenuBinding>() {
                     )
                 }
             } else {
-                ToastUtils.showToast(getString(R.string.network_not_available))
+                ToastUtils.show(getString(R.string.network_not_available))
             }
         }
 

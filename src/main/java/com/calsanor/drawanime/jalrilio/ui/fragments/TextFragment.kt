@@ -38,7 +38,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import listeners.ViewTouchListener
 import utils.AppUtils
-import utils.DebugLog
+import utils.LogUtils
 import app.jalrilio.viewmodel.FontViewModel
 import app.jalrilio.viewmodel.FontViewModelFactory
 import flag.ColorFlagView
@@ -393,7 +393,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         binding.toolbarInclude.llUnder.isSelected = underlined
         if (underlined) binding.subtitleText.underline()
         else {
-            DebugLog.log("debuguser01", "removeuder")
+            LogUtils.debug("debuguser01", "removeuder")
             binding.subtitleText.removeUnderline()
         }
     }

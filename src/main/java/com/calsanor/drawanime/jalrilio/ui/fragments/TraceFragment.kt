@@ -14,7 +14,7 @@ import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
 import flag.ColorFlagView
-import listener.ViewTouchListener
+import listeners.ViewTouchListener
 import layers.ImageLayer
 
 class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {

@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.calsanor.drawanime.jalrilio.ui.fragments.ShowCaseClickListener
+import tutorial.TargetClickListener
 import flag.ColorFlagView
 
 class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickListener  {
@@ -347,7 +347,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         CoroutineScope(Dispatchers.Main).launch {
             showTutorialTarget(
                 binding.showCaseLayout, drawingText, drawingContent,
-                object : ShowCaseClickListener {
+                object : TargetClickListener {
                     override fun onClick(view: View) {
                         when (view) {
                             binding.showCaseLayout -> {

@@ -1,6 +1,0 @@
-package app.base
-
-/**
- * Same base as base.BaseViewModel.
- */
-typealias BaseViewModel = base.BaseViewModel

@@ -1,8 +1,0 @@
-package callbacks
-
-/**
- * The same permission callback MainActivity reports to (onPermissionGranted/onPermissionDenied).
- */
-typealias PermissionCallbacks = permission.PermissionCallback
-
-typealias PermissionCode = permission.PermissionCode

@@ -1,6 +1,0 @@
-package model
-
-/**
- * The API's name for the server's pack list.
- */
-typealias ListDataResponse = remote.ListResponse
