@@ -1,6 +1,7 @@
 package com.calsanor.drawanime.jalrilio
 
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.SettingsMenuBinding
 import app.databinding.VipPlansBaseBinding
@@ -8,7 +9,7 @@ import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
 import com.calsanor.drawanime.jalrilio.TestSupport.idle
 import com.calsanor.drawanime.jalrilio.TestSupport.tap
-import com.calsanor.drawanime.jalrilio.TestSupport.tapAfterGuard
+import com.calsanor.drawanime.jalrilio.TestSupport.tapWord
 import com.calsanor.drawanime.jalrilio.ui.activities.MainActivity
 import databinding.LanguageBinding
 import org.junit.Assert.assertEquals
@@ -33,6 +34,16 @@ class LanguageTest {
 
     private fun MainActivity.locale() = resources.configuration.locales[0].language
 
+    /** The word on Home's Sketch button, as the screen shows it. */
+    private fun MainActivity.homeSketchWord() =
+        currentScreen()!!.requireView().findViewById<TextView>(R.id.tvSketch)!!.text.toString()
+
+    /** Taps the word Done in the toolbar, past the click guard, as a finger would. */
+    private fun MainActivity.tapDone() {
+        idle(900)
+        tapWord(window.decorView, getString(R.string.label_done))
+    }
+
     @Test
     fun firstRunChoiceIsSavedAppliedAndOpensHomeFromThenOn() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -49,21 +60,24 @@ class LanguageTest {
         tap(screen.clJapan)
         assertTrue(screen.clJapan.isSelected)
         assertFalse(screen.clEngland.isSelected)
-        tapAfterGuard(screen.layout.ltDone)
+        first.tapDone()
         assertEquals("ja", PreferenceUtils.getString("LANGUAGE_CODE", ""))
         assertTrue(PreferenceUtils.getBoolean("INSTALLED_SYSTEM_LANGUAGE", false))
         assertEquals("ja", first.locale())
         assertEquals(R.id.homeFragment, first.currentDestination())
+        assertEquals("スケッチ", first.homeSketchWord())
 
         val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(R.id.homeFragment, later.currentDestination())
         assertEquals("ja", later.locale())
+        assertEquals("スケッチ", later.homeSketchWord())
     }
 
     @Test
     fun fromSettingsBackReturnsAndDoneAppliesTheNewLanguage() {
         val activity = TestSupport.launchHome().get()
+        assertEquals("Sketch", activity.homeSketchWord())
         tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutBuyButton)
         val settings = { DataBindingUtil.getBinding<SettingsMenuBinding>(activity.currentScreen()!!.requireView())!! }
 
@@ -77,9 +91,13 @@ class LanguageTest {
 
         tap(settings().languageLayout)
         tap(activity.language().clFrance)
-        tapAfterGuard(activity.language().layout.ltDone)
+        activity.tapDone()
         assertEquals("fr", PreferenceUtils.getString("LANGUAGE_CODE", ""))
         assertEquals("fr", activity.locale())
         assertEquals(R.id.homeFragment, activity.currentDestination())
+        assertEquals("Esquisse", activity.homeSketchWord())
+        val later = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertEquals("Esquisse", later.homeSketchWord())
     }
 }

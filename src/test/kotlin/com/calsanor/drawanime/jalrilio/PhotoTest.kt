@@ -2,7 +2,6 @@ package com.calsanor.drawanime.jalrilio
 
 import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -24,6 +23,7 @@ import app.databinding.FragmentPickImageBinding
 import app.databinding.ImagePickerBinding
 import app.databinding.VipPlansBaseBinding
 import camera.CameraController
+import com.calsanor.drawanime.jalrilio.TestSupport.answerPermissions
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
 import com.calsanor.drawanime.jalrilio.TestSupport.idle
@@ -307,43 +307,39 @@ class PhotoTest {
         return activity to DataBindingUtil.getBinding(activity.currentScreen()!!.requireView())!!
     }
 
-    /** The user answers the permission dialog the app opened last. */
-    private fun MainActivity.answerPermission(granted: Boolean) {
-        val request = shadowOf(this).lastRequestedPermission
-        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
-        idle()
-    }
-
     @Test
     fun theGalleryButtonAsksForThePhotosAndOpensTheGallery() {
         FakeMediaStore.install()
         val (activity, choose) = openChooseObject()
         TestSupport.tap(choose.buttonLibraryLayout)
-        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-
-        activity.answerPermission(granted = true)
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), activity.answerPermissions(granted = true))
         assertEquals(R.id.pickImageFragment, activity.currentDestination())
         @Suppress("DEPRECATION")
         assertEquals(TypeDraw.Sketch, activity.navController.currentBackStackEntry!!.arguments!!.getSerializable("typeDraw"))
     }
 
     @Test
-    fun aDeniedPhotosPermissionShowsAToastOrOffersTheSettings() {
+    fun aDeniedPhotosPermissionShowsAToastOrOffersTheSettingsAndALaterGrantOpensTheGallery() {
+        FakeMediaStore.install()
         val (activity, choose) = openChooseObject()
         val packageManager = shadowOf(app.packageManager)
         packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true)
         TestSupport.tap(choose.buttonLibraryLayout)
-        activity.answerPermission(granted = false)
+        activity.answerPermissions(granted = false)
         assertEquals(app.getString(R.string.you_need_to_grant_storage_permission), ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
 
         packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, false)
         TestSupport.tap(choose.buttonLibraryLayout)
-        activity.answerPermission(granted = false)
-        assertTrue(ShadowDialog.getLatestDialog() is OpenSettingPermissionDialog)
+        activity.answerPermissions(granted = false)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is OpenSettingPermissionDialog && dialog.isShowing)
         assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
+
+        TestSupport.tap(dialog.findViewById(R.id.tvCancel)!!)
+        TestSupport.tap(choose.buttonLibraryLayout)
+        activity.answerPermissions(granted = true)
+        assertEquals(R.id.pickImageFragment, activity.currentDestination())
     }
 
     @Test
@@ -351,10 +347,11 @@ class PhotoTest {
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK)
         val (activity, choose) = openChooseObject()
         TestSupport.tap(choose.buttonCameraLayout)
-        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
-
-        activity.answerPermission(granted = true)
+        assertEquals(listOf(Manifest.permission.CAMERA), activity.answerPermissions(granted = true))
         assertEquals(R.id.cameraFragment, activity.currentDestination())
         assertTrue(activity.controller().isBackCamera())
+
+        TestSupport.tapWord(activity.window.decorView, app.getString(R.string.txt_close))
+        assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
     }
 }

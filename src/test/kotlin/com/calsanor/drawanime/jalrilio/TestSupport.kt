@@ -1,9 +1,13 @@
 package com.calsanor.drawanime.jalrilio
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.camera.core.ImageCapture
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -36,6 +40,43 @@ object TestSupport {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
         idle()
+    }
+
+    /**
+     * A finger tap at the centre of the word [text] shown in [window] (an activity's or a dialog's
+     * decor view): the window hands it to whatever view lies under that point, as on a phone.
+     */
+    fun tapWord(window: View, text: String) {
+        val found = ArrayList<View>()
+        window.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        val word = found.single { it.isShown && (it as TextView).text.toString() == text }
+        val at = IntArray(2).also { word.getLocationInWindow(it) }
+        val x = at[0] + word.width / 2f
+        val y = at[1] + word.height / 2f
+        val time = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /**
+     * The user answers the system's dialog for the permissions the app asked for last. The answer
+     * comes back as Android sends it: as the result of the permission request the activity started.
+     * Gives the permissions that were asked for.
+     */
+    fun Activity.answerPermissions(granted: Boolean): List<String> {
+        val shadow = shadowOf(this)
+        var request = shadow.nextStartedActivityForResult!!.intent
+        while (request.action != PackageManager.ACTION_REQUEST_PERMISSIONS) request = shadow.nextStartedActivityForResult!!.intent
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (granted) shadowOf(application).grantPermissions(*names)
+        val answer = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val result = Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { answer })
+        shadow.receiveResult(request, Activity.RESULT_OK, result)
+        idle()
+        return names.toList()
     }
 
     /** Waits past the app's 800 ms click guard before the next tap. */

@@ -2,7 +2,6 @@ package com.calsanor.drawanime.jalrilio
 
 import android.Manifest
 import android.content.DialogInterface
-import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -20,10 +19,12 @@ import app.databinding.AbstractTitleBarBinding
 import app.databinding.ChooseDrawBaseBinding
 import app.databinding.FragmentDrawCanvasBinding
 import app.databinding.VipPlansBaseBinding
+import com.calsanor.drawanime.jalrilio.TestSupport.answerPermissions
 import com.calsanor.drawanime.jalrilio.TestSupport.currentDestination
 import com.calsanor.drawanime.jalrilio.TestSupport.currentScreen
 import com.calsanor.drawanime.jalrilio.TestSupport.idle
 import com.calsanor.drawanime.jalrilio.TestSupport.tap
+import com.calsanor.drawanime.jalrilio.TestSupport.tapWord
 import com.calsanor.drawanime.jalrilio.models.DrawModel
 import com.calsanor.drawanime.jalrilio.models.TextModel
 import com.calsanor.drawanime.jalrilio.models.TypeDrawModel
@@ -162,6 +163,28 @@ class TextCanvasTest {
     }
 
     @Test
+    fun eraserStrokesClearTheLineUnderThemAndBrushDrawsAgain() {
+        val activity = openHome()
+        tap(activity.binding<VipPlansBaseBinding>().layoutVideo)
+        val canvas = activity.binding<FragmentDrawCanvasBinding>()
+        val view = canvas.drawingView
+        val (x, middle) = view.width / 2 to view.height / 2
+        stroke(view, middle.toFloat())
+        tapWord(activity.window.decorView, activity.getString(R.string.txt_eraser))
+        assertTrue(canvas.btnErase.isSelected)
+        stroke(view, middle.toFloat())
+        assertEquals(Color.WHITE, view.drawing!!.getPixel(x, middle))
+        tap(canvas.btnUndo)
+        assertEquals(Color.BLACK, view.drawing!!.getPixel(x, middle))
+        tap(canvas.btnRedo)
+        assertEquals(Color.WHITE, view.drawing!!.getPixel(x, middle))
+
+        tapWord(activity.window.decorView, activity.getString(R.string.txt_brush))
+        stroke(view, middle.toFloat())
+        assertEquals(Color.BLACK, view.drawing!!.getPixel(x, middle))
+    }
+
+    @Test
     fun sketchAsksForTheCameraAndADenialGivesToastThenSettings() {
         val activity = openHome()
         tap(activity.binding<VipPlansBaseBinding>().layoutCards)
@@ -171,19 +194,18 @@ class TextCanvasTest {
         val packageManager = shadowOf(activity.packageManager)
 
         packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        activity.answerCameraRequest(sketch, PackageManager.PERMISSION_DENIED)
+        activity.answerCameraRequest(sketch, granted = false)
         assertEquals(activity.getString(R.string.you_need_to_grant_camera_permission), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.chooseDrawFragment, activity.currentDestination())
 
         packageManager.setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false)
-        activity.answerCameraRequest(sketch, PackageManager.PERMISSION_DENIED)
+        activity.answerCameraRequest(sketch, granted = false)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
         tap(dialog.findViewById<View>(R.id.tvGotoSetting)!!)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
 
-        shadowOf(activity).grantPermissions(Manifest.permission.CAMERA)
-        activity.answerCameraRequest(sketch, PackageManager.PERMISSION_GRANTED)
+        activity.answerCameraRequest(sketch, granted = true)
         assertEquals(R.id.sketchFragment, activity.currentDestination())
         assertEquals("Hi", activity.drawModelArgument()!!.textModel!!.content)
     }
@@ -207,12 +229,9 @@ class TextCanvasTest {
         navController.currentBackStackEntry!!.arguments!!.getSerializable("drawModel", DrawModel::class.java)
 
     /** Taps Sketch and answers the camera request it makes, as the user would in the system dialog. */
-    private fun MainActivity.answerCameraRequest(sketch: View, result: Int) {
+    private fun MainActivity.answerCameraRequest(sketch: View, granted: Boolean) {
         tap(sketch)
-        val request = shadowOf(this).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(result))
-        idle()
+        assertEquals(listOf(Manifest.permission.CAMERA), answerPermissions(granted))
     }
 
     /** A finger drawn across the middle half of the view at height [y]. */

@@ -197,7 +197,9 @@ class TraceTest {
     @Test
     fun opacityLockRemoveAndHideTheBarsActOnTheSticker() {
         val binding = launch().openTrace(template)
-        waitFor { binding.stickerView.stickerCount == 2 }
+        waitFor { binding.stickerView.stickerCount > 0 }
+        TestSupport.idle(500)
+        assertEquals(1, binding.stickerView.stickerCount)
         val sticker = binding.stickerView.stickers.last()
         binding.sketchInclude.sbOpacity.progress = 5
         assertEquals(0.5f, binding.stickerView.alpha)
@@ -218,11 +220,14 @@ class TraceTest {
         TestSupport.tap(binding.lockButtonLayout)
         assertTrue(drag())
 
-        TestSupport.tap(binding.rotateButtonLayout)
         assertEquals(1, binding.stickerView.stickerCount)
-        assertFalse(binding.stickerView.stickers.contains(sticker))
+
+        // Remove takes the picture away at once, and a later style does not bring it back.
         TestSupport.tap(binding.rotateButtonLayout)
-        TestSupport.tap(binding.rotateButtonLayout)
+        assertEquals(0, binding.stickerView.stickerCount)
+        TestSupport.tap(binding.sketchInclude.tvBtnStyleSolid)
+        waitFor { binding.sketchInclude.tvBtnStyleSolid.isSelected && ShadowDialog.getLatestDialog()?.isShowing != true }
+        TestSupport.idle(500)
         assertEquals(0, binding.stickerView.stickerCount)
 
         TestSupport.tap(binding.hideViewCard)

@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
@@ -33,6 +35,9 @@ class DrawingView @JvmOverloads constructor(
 
     private var brushColor = Color.BLACK
     private var brushWidth = toPixels(DEFAULT_BRUSH_SIZE)
+
+    /** While true, new strokes erase what lies under them instead of drawing. */
+    var isErasing = false
 
     /** A drawing put back on the canvas; the strokes are drawn over it. */
     private var restoredDrawing: Bitmap? = null
@@ -135,9 +140,12 @@ class DrawingView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        // A layer of its own, so that erasing strokes clear the drawing and not the background.
+        val layer = canvas.saveLayer(null, null)
         restoredDrawing?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         strokes.forEach { canvas.drawPath(it.path, it.paint) }
         currentStroke?.let { canvas.drawPath(it.path, it.paint) }
+        canvas.restoreToCount(layer)
     }
 
     private fun newPaint() = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -146,6 +154,7 @@ class DrawingView @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeJoin = Paint.Join.ROUND
         strokeCap = Paint.Cap.ROUND
+        if (isErasing) xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
     }
 
     private fun toPixels(dp: Int): Float =

@@ -10,8 +10,8 @@ import app.jalrilio.viewmodel.IntroViewModel
 import com.calsanor.drawanime.jalrilio.base.BaseActivity
 
 /**
- * The four intro pages. Skip, or Next on the last page, leads on to the main screen. It is also
- * the reminder notification's target.
+ * The four intro pages. Next and Previous turn them; Skip, or Next on the last page, leads on to
+ * the main screen. It is also the reminder notification's target.
  */
 class TutorialActivity : BaseActivity() {
 
@@ -32,11 +32,16 @@ class TutorialActivity : BaseActivity() {
             }
         })
         binding.skipText.setOnClickListener { openMain() }
-        binding.imageRight.setOnClickListener {
+        binding.layoutTwo.setOnClickListener {
             if (binding.pager.currentItem < pages.size - 1) {
                 binding.pager.currentItem = binding.pager.currentItem + 1
             } else {
                 openMain()
+            }
+        }
+        binding.layoutOne.setOnClickListener {
+            if (binding.pager.currentItem > 0) {
+                binding.pager.currentItem = binding.pager.currentItem - 1
             }
         }
     }

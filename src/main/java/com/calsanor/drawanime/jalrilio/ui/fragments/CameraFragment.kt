@@ -77,6 +77,10 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
         binding.closeImage.setOnClickListener {
             onBackClick(it)
         }
+        // The word beside the small close icon closes too.
+        binding.closeLayout.setOnClickListener {
+            onBackClick(it)
+        }
         binding.cameraLayout.setOnClickListener {
             onFlashClick(it)
         }

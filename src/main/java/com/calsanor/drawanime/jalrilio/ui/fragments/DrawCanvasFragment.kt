@@ -114,8 +114,8 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
                     onBackFragment()
                 }
 
-                // Brush and eraser are mutually exclusive selections. Only the buttons' selected
-                // state changes here.
+                // Brush and eraser are mutually exclusive selections; the selection also tells the
+                // drawing view whether strokes draw or erase.
                 btnBrush -> {
                     setToggleStates(isBrushSelected = true, isEraserSelected = false)
                 }
@@ -171,6 +171,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
     ) = binding.run {
         btnBrush.isSelected = isBrushSelected
         btnErase.isSelected = isEraserSelected
+        drawingView.isErasing = isEraserSelected
     }
 
     private fun setupSizeSlider() {

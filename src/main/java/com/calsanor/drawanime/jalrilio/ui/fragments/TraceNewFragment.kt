@@ -695,8 +695,10 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         }
     }
     override fun bindEvents() {
+        // A new layer takes the place of the picture shown; with none shown (before setupOrigin
+        // adds it, or after Remove) it is not added.
         getViewModelInstance().getBitmapLiveData().observe(viewLifecycleOwner) { sticker ->
-            if (sticker != null)
+            if (sticker != null && binding.stickerView.stickerCount > 0)
                 binding.stickerView.replace(sticker)
         }
     }
