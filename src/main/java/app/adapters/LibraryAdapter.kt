@@ -75,7 +75,7 @@ class LibraryAdapter(private val activity: Activity) :
     private fun openImage(uri: Uri) {
         disableFileUriExposure()
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(uri, "image/gif")
+        intent.setDataAndType(uri, "image/*")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
         val intent2 = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_gif))

@@ -48,9 +48,9 @@ object DataFromServer {
                     val client = RetrofitClient.instance.create(ApiService::class.java)
                     val response = client.getListData()
                     val data = response.body()
-                    // The fetched body replaces the cache, so later calls without the flag read
-                    // this response.
-                    PreferenceUtils.putString("key_data_server", gson.toJson(data))
+                    // A fetched body replaces the cache, so later calls without the flag read this
+                    // response; an error status gives no body, and the next call fetches again.
+                    if (data != null) PreferenceUtils.putString("key_data_server", gson.toJson(data))
                     data
                 } else {
                     LogUtils.debug("AppDebug", "change false")
@@ -86,7 +86,7 @@ object DataFromServer {
                     val client = RetrofitClient.instance.create(ApiService::class.java)
                     val response = client.getListData()
                     val data = response.body()
-                    PreferenceUtils.putString("key_data_server", gson.toJson(data))
+                    if (data != null) PreferenceUtils.putString("key_data_server", gson.toJson(data))
                     data
                 } else {
                     LogUtils.debug("AppDebug", "change false")

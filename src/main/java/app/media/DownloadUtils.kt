@@ -158,6 +158,8 @@ object DownloadUtils {
             .setOnProgressListener { onDownloadProgress(it) }
             .start(object : OnDownloadListener {
                 override fun onError(error: Error) {
+                    progressDialog?.dismiss()
+                    ToastUtils.show(R.string.error)
                 }
 
                 override fun onDownloadComplete() {

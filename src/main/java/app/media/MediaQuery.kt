@@ -200,7 +200,8 @@ object MediaQuery {
         val projection = arrayOf(
             MediaStore.Files.FileColumns.DATA,
             MediaStore.Images.Media.SIZE,
-            MediaStore.Files.FileColumns._ID
+            MediaStore.Files.FileColumns._ID,
+            MediaStore.Images.Media.DISPLAY_NAME
         )
         val queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val cursor: Cursor? = context.contentResolver.query(
@@ -213,7 +214,7 @@ object MediaQuery {
                     cursor.moveToPosition(i)
                     val columnIndexSize = cursor.getColumnIndex(projection[1])
                     val fullPath = cursor.getString(0)
-                    val filename = cursor.getString(1) ?: ""
+                    val filename = cursor.getString(3) ?: ""
                     if (!AppUtils.isEmpty(fullPath)) {
                         val fileCheck = File(fullPath)
                         if (fileCheck.exists()){

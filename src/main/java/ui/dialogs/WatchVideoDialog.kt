@@ -60,7 +60,7 @@ class WatchVideoDialog(
 
         mBinding.contentLayout.setOnClickListener {
             loadingDialog?.show()
-            // Of these callbacks, only onAdFailedToShow runs onClickWatch.
+            // A watched ad, closed by the user, and an ad that fails to show both run onClickWatch.
             showRewardAd(activity, object : AdCallback() {
                 override fun onAdFailedToShow() {
                     loadingDialog?.dismiss()
@@ -68,11 +68,13 @@ class WatchVideoDialog(
                     onClickWatch.invoke()
                 }
 
-                // Closing or dismissing the ad only hides the loading dialog and leaves this
-                // dialog open.
                 override fun onAdClosed() {
                     loadingDialog?.dismiss()
+                    dismiss()
+                    onClickWatch.invoke()
                 }
+
+                // Dismissing the ad only hides the loading dialog and leaves this dialog open.
 
                 override fun onAdDismissed() {
                     loadingDialog?.dismiss()

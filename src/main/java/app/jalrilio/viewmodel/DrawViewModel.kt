@@ -70,7 +70,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
      */
     private fun loadBitmap(activity: Activity, fromAsset: Boolean, path: String): Bitmap? {
         return if (fromAsset) {
-            BitmapFactory.decodeStream(activity.assets.open(path))
+            activity.assets.open(path).use { BitmapFactory.decodeStream(it) }
         } else {
             try {
                 BitmapFactory.decodeFile(path)
@@ -111,7 +111,9 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
             val hierarchy = Mat()
 
             // RETR_LIST returns every outline, inner and outer, without nesting.
-            // CHAIN_APPROX_SIMPLE keeps only the endpoints of straight runs.
+            // CHAIN_APPROX_SIMPLE keeps only the endpoints of straight runs. The list is cleared
+            // first, so it holds only this bitmap's outlines.
+            hollowContours.clear()
             Imgproc.findContours(
                 newThresh,
                 hollowContours,
@@ -119,6 +121,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
                 Imgproc.RETR_LIST,
                 Imgproc.CHAIN_APPROX_SIMPLE
             )
+            listOf(original, thres, newThresh, hierarchy).forEach { it.release() }
         }
     }
 
@@ -134,6 +137,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
             // below 127 become 255.
             Imgproc.threshold(original, newThresh, 128.0, 255.0, Imgproc.THRESH_BINARY)
             val hierarchy = Mat()
+            solidContours.clear()
             Imgproc.findContours(
                 newThresh,
                 solidContours,
@@ -141,6 +145,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
                 Imgproc.RETR_LIST,
                 Imgproc.CHAIN_APPROX_SIMPLE
             )
+            listOf(original, newThresh, hierarchy).forEach { it.release() }
         }
     }
 
@@ -208,6 +213,8 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
                     }
                     else -> b = bitmap
                 }
+                layer.release()
+                originalMat.release()
             }
             imageLayer?.setDrawable(BitmapDrawable(activity.resources, b))
             resultBitmap = b

@@ -69,8 +69,7 @@ class ImageConvertViewModel(
      * Opening an asset throws when it is missing; file decoding yields null on failure.
      */
     private fun decodeBitmap(activity: Activity, isAsset: Boolean, dataPath: String) = if (isAsset) {
-        val stream = activity.assets.open(dataPath)
-        BitmapFactory.decodeStream(stream)
+        activity.assets.open(dataPath).use { stream -> BitmapFactory.decodeStream(stream) }
     } else {
         try {
             BitmapFactory.decodeFile(dataPath)
@@ -98,12 +97,14 @@ class ImageConvertViewModel(
             // The input is already 0 or 255, so a cut at 128 keeps it unchanged.
             Imgproc.threshold(grayMat, threshMat, 128.0, 255.0, Imgproc.THRESH_BINARY)
             val hierarchy = Mat()
-            // Contours are appended to the list, which is not cleared first. CHAIN_APPROX_SIMPLE
-            // keeps only the end points of straight runs.
+            // The list is cleared first, so it holds only this bitmap's outlines.
+            // CHAIN_APPROX_SIMPLE keeps only the end points of straight runs.
+            irregularContours.clear()
             Imgproc.findContours(
                 threshMat, irregularContours, hierarchy,
                 Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE
             )
+            listOf(sourceMat, grayMat, threshMat, hierarchy).forEach { mat -> mat.release() }
         }
     }
 
@@ -119,10 +120,12 @@ class ImageConvertViewModel(
             // the traced shapes.
             Imgproc.threshold(sourceMat, threshMat, 128.0, 255.0, Imgproc.THRESH_BINARY)
             val hierarchy = Mat()
+            regularContours.clear()
             Imgproc.findContours(
                 threshMat, regularContours, hierarchy,
                 Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE
             )
+            listOf(sourceMat, threshMat, hierarchy).forEach { mat -> mat.release() }
         }
     }
 
@@ -196,6 +199,8 @@ class ImageConvertViewModel(
 
                     else -> resultBmp = bmp
                 }
+                sourceMat.release()
+                destMat.release()
             }
             // drawable exists only after setSourceBitmap; otherwise observers receive null.
             drawable?.drawable =  BitmapDrawable(activity.resources, resultBmp)

@@ -26,7 +26,7 @@ class IntroViewModel : BaseViewModel() {
             ),
             IntroTutorial(
                 R.drawable.intro_end,
-                R.string.title_end, R.string.content_fist
+                R.string.title_end, R.string.content_end
             )
         )
 

@@ -28,10 +28,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import templateserver.TemplateServer
 import ui.dialogs.DownloadDialog
+import ui.dialogs.LoadingAdDialog
 import ui.dialogs.WatchVideoDialog
 import java.io.File
+import java.nio.file.Files
 
 /**
  * Templates: bundled and server packs on the choose-object screen, a whole pack on the list screen,
@@ -198,6 +201,39 @@ class TemplatesTest {
         section("Animals").seeMore.performClick()
         idle(1000)
         waitUntil { listScreen().recyclerList.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun aServerErrorIsNotKeptSoTheNextVisitAsksAgain() {
+        System.setProperty("template.server.url", "http://127.0.0.1:${server!!.port()}/missing/")
+        openChooseObject(TypeDraw.Sketch, packs = 2)
+        System.setProperty("template.server.url", "http://127.0.0.1:${server!!.port()}/")
+        openChooseObject(TypeDraw.Sketch)
+    }
+
+    @Test
+    fun aFailedDownloadClosesItsDialogAndSaysSo() {
+        openChooseObject(TypeDraw.Sketch)
+        server!!.stop()
+        item(section("Chibi").rvSection, 0).root.performClick()
+        waitUntil { ShadowDialog.getShownDialogs().any { it is DownloadDialog } && ShadowToast.getTextOfLatestToast() != null }
+        assertFalse(ShadowDialog.getShownDialogs().any { it is DownloadDialog && it.isShowing })
+        assertEquals(activity.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
+    }
+
+    @Test
+    fun aPackWithNoItemsShowsItsEmptyPictureAndNoWaitingDialog() {
+        val data = Files.createTempDirectory("packs").toFile()
+        File(dataDir, "download/chibi/chibi_4.png").copyTo(File(data, "download/tiny/tiny_3.png"))
+        server!!.stop()
+        server = TemplateServer.start(0, data)
+        System.setProperty("template.server.url", "http://127.0.0.1:${server!!.port()}/")
+        openChooseObject(TypeDraw.Sketch)
+        section("Tiny").seeMore.performClick()
+        idle(1000)
+        waitUntil { visible(listScreen().layoutThree) }
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingAdDialog && it.isShowing })
     }
 
     @Test

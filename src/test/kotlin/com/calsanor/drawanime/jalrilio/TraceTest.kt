@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import smartdevelop.ir.eram.showcaseviewlib.GuideView
@@ -192,6 +193,20 @@ class TraceTest {
         waitFor { canvas.stickerView.stickerCount > 0 }
         listOf(canvas.lineColorButtonLayout, canvas.sketchInclude.tvBtnStyleSolid, canvas.sketchInclude.llEdge)
             .forEach { assertEquals(View.GONE, it.visibility) }
+    }
+
+    @Test
+    fun turningThePhoneKeepsThePicture() {
+        val screen = TestSupport.launchHome().also { PreferenceUtils.putBoolean("is_show_case_trace", false) }
+        val binding = screen.get().openTrace(template)
+        waitFor { binding.stickerView.stickerCount > 0 }
+        binding.pickStyle(binding.sketchInclude.tvBtnStyleHollow)
+        RuntimeEnvironment.setQualifiers("+land")
+        screen.recreate()
+        val turned = DataBindingUtil.getBinding<AbstractSketchEditorBinding>(screen.get().currentScreen()!!.requireView())!!
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+        TestSupport.idle(500)
+        assertEquals(1, turned.stickerView.stickerCount)
     }
 
     @Test

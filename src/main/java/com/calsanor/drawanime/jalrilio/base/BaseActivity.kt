@@ -155,12 +155,6 @@ open class BaseActivity : AppCompatActivity() {
             return
         } else {
             if (_bannerAd != null) {
-                _bannerAd.apply {
-                    this?.setListener(bannerAdListener)
-                }.apply {
-                    this?.loadAndShow(context, viewGroup, BannerSize.HEIGHT_ADAPTIVE_BANNER)
-                }
-
                 if (AdsInitializer.isInitialized()) {
                     _bannerAd?.run {
                         setListener(bannerAdListener)
@@ -236,7 +230,7 @@ open class BaseActivity : AppCompatActivity() {
             if (AdsInitializer.isInitialized()) {
                 fullAd?.apply {
                     show(this@BaseActivity, onAdListener)
-                }
+                } ?: onAdListener.onAdFinished(false)
             } else {
                 AdsInitializer.initialize(
                     this, true
@@ -244,11 +238,11 @@ open class BaseActivity : AppCompatActivity() {
                     LogUtils.debug(tag, "showFullAd: $result")
                     when (result) {
                         AdsInitializer.InitializeMobileAdsResult.CONSENT -> {
-                            _fullAd?.show(this@BaseActivity, onAdListener)
+                            _fullAd?.show(this@BaseActivity, onAdListener) ?: onAdListener.onAdFinished(false)
                         }
 
                         AdsInitializer.InitializeMobileAdsResult.DO_NOT_CONSENT -> {
-                            _fullAd?.show(this@BaseActivity, onAdListener)
+                            _fullAd?.show(this@BaseActivity, onAdListener) ?: onAdListener.onAdFinished(false)
                         }
 
                         // The caller is told the ad did not show, rather than left waiting.
@@ -257,7 +251,7 @@ open class BaseActivity : AppCompatActivity() {
                         }
 
                         AdsInitializer.InitializeMobileAdsResult.LOAD_ERROR -> {
-                            _fullAd?.show(this@BaseActivity, onAdListener)
+                            _fullAd?.show(this@BaseActivity, onAdListener) ?: onAdListener.onAdFinished(false)
                         }
                     }
                 }

@@ -137,8 +137,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     }
 
     /**
-     * When there is no network or ads are removed, the listener gets onFinished(false). A detached
-     * fragment returns without calling it at all.
+     * When there is no network, ads are removed or no full ad was created, the listener gets
+     * onFinished(false). A detached fragment returns without calling it at all.
      */
     fun showFullAd(listener: FullAdListener) {
         val activity = activity ?: return
@@ -146,7 +146,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             !isAdsRemoved
         ) {
             if (UMPAds.canRequestAds()) {
-                fullAd?.show(activity, listener)
+                fullAd?.show(activity, listener) ?: listener.onFinished(false)
             } else {
                 UMPAds.requestConsent(activity, true) { result ->
                     LogUtils.debug(className, "showFullAd: $result")
@@ -157,7 +157,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                         UMPAds.ConsentResult.CONSENT,
                         UMPAds.ConsentResult.LOAD_ERROR,
                         ->
-                            fullAd?.show(activity, listener)
+                            fullAd?.show(activity, listener) ?: listener.onFinished(false)
 
                         UMPAds.ConsentResult.IGNORE -> listener.onFinished(false)
 

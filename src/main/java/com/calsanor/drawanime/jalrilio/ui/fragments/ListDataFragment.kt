@@ -250,6 +250,7 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
     override fun initObservers() {
         viewModel.dataItems.observe(viewLifecycleOwner) { listData ->
             if (listData.isEmpty()) {
+                progressDialog?.dismiss()
                 binding.layoutTwo.gone()
                 binding.layoutThree.visible()
             } else {

@@ -1006,8 +1006,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             val pathData = viewModel.drawModel?.pathData
             if (pathData != null) {
                 return if (viewModel.drawModel?.typeModel == TypeDrawModel.ASSET) {
-                    val inputStream = activity.assets.open(pathData)
-                    BitmapFactory.decodeStream(inputStream)
+                    activity.assets.open(pathData).use { inputStream -> BitmapFactory.decodeStream(inputStream) }
                 } else {
                     try {
                         val rawBitmap = BitmapFactory.decodeFile(pathData)

@@ -104,8 +104,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             if (path != null) {
 
                 if (getViewModelInstance().getDrawModel()?.typeModel == TypeDrawModel.ASSET) {
-                    val ims = requireActivity.assets.open(path)
-                    BitmapFactory.decodeStream(ims)
+                    requireActivity.assets.open(path).use { ims -> BitmapFactory.decodeStream(ims) }
                 } else {
                     // Only the file branch swallows ordinary exceptions; in the asset branch only
                     // OutOfMemoryError is handled, by the outer catch.
@@ -207,11 +206,12 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                     dialog.show()
                     CoroutineScope(Dispatchers.IO).launch {
                         try {
-                            // After this render the buttons are set to Original, whatever
-                            // convertStyle selected above.
+                            // The buttons keep the style selected above. The new view shows no
+                            // picture yet, so the rendered layer is added; later renders replace it.
                             getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                             withContext(Dispatchers.Main) {
-                                updateStyleButtons(true, false, false)
+                                if (binding.stickerView.stickerCount == 0)
+                                    getViewModelInstance().getBitmapLiveData().value?.let { binding.stickerView.addSticker(it) }
                                 dialog.dismiss()
                             }
                         } catch (e: OutOfMemoryError) {
