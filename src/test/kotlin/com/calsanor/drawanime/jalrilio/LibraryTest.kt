@@ -129,7 +129,7 @@ class LibraryTest {
         assertEquals(Intent.ACTION_CHOOSER, started.action)
         val view = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
-        assertEquals("image/gif", view.type)
+        assertEquals("image/*", view.type)
         assertEquals(Uri.parse(File(FakeMediaStore.root, "Pictures/Draw Sketch/DrawSketch_2.jpg").path), view.data)
     }
 
