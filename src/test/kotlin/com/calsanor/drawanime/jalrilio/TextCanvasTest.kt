@@ -103,8 +103,7 @@ class TextCanvasTest {
 
     @Test
     fun handDrawingSavesTheStrokeLeftAfterUndoAndChooseDrawShowsIt() {
-        val activity = openHome()
-        tap(activity.binding<VipPlansBaseBinding>().layoutVideo)
+        val activity = openCanvas()
         assertEquals(R.id.drawCanvasFragment, activity.currentDestination())
         val canvas = activity.binding<FragmentDrawCanvasBinding>()
         val view = canvas.drawingView
@@ -134,8 +133,7 @@ class TextCanvasTest {
 
     @Test
     fun canvasRedoNewStrokeClearAndTheDrawingKeptOnReturn() {
-        val activity = openHome()
-        tap(activity.binding<VipPlansBaseBinding>().layoutVideo)
+        val activity = openCanvas()
         var canvas = activity.binding<FragmentDrawCanvasBinding>()
         val view = canvas.drawingView
         val (x, top, middle, bottom) = listOf(view.width / 2, view.height / 4, view.height / 2, view.height * 3 / 4)
@@ -164,8 +162,7 @@ class TextCanvasTest {
 
     @Test
     fun eraserStrokesClearTheLineUnderThemAndBrushDrawsAgain() {
-        val activity = openHome()
-        tap(activity.binding<VipPlansBaseBinding>().layoutVideo)
+        val activity = openCanvas()
         val canvas = activity.binding<FragmentDrawCanvasBinding>()
         val view = canvas.drawingView
         val (x, middle) = view.width / 2 to view.height / 2
@@ -221,6 +218,9 @@ class TextCanvasTest {
         }
         return activity
     }
+
+    /** Home, then its drawing button: the canvas screen. */
+    private fun openCanvas(): MainActivity = openHome().also { tap(it.binding<VipPlansBaseBinding>().layoutVideo) }
 
     private inline fun <reified B : ViewDataBinding> MainActivity.binding(): B =
         DataBindingUtil.getBinding<B>(currentScreen()!!.requireView())!!
