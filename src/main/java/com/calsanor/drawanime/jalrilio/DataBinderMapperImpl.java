@@ -22,7 +22,7 @@ import app.databinding.ItemDataBinding;
 import app.databinding.ItemShimmerAds250dpHomeBinding;
 import app.databinding.DialogBackDrawBinding;
 import app.databinding.DialogUpdateAppBinding;
-import app.databinding.FragmentPickImageBinding2;
+import app.databinding.FragmentPickImageBindingImpl;
 import app.databinding.ItemFontsBinding;
 import app.databinding.ShimmerAdsButtonBinding;
 import app.databinding.UseAppDialogBindingImpl;
@@ -37,7 +37,7 @@ import app.databinding.BottomSheetSketchBindingImpl;
 import app.databinding.CameraCaptureBindingImpl;
 import app.databinding.ContinueScreenBinding;
 import app.databinding.ItemImageBinding;
-import app.databinding.ShimmerAdsButtonBinding2;
+import app.databinding.ItemShimmerAds250dpTutBinding;
 import app.databinding.ColorPickerBinding;
 import app.databinding.ChooseDrawBinding;
 import app.databinding.EditorBinding;
@@ -45,17 +45,17 @@ import app.databinding.PictureItemBinding;
 import app.databinding.DownloadBinding;
 import app.databinding.ChooseObjectBinding;
 import app.databinding.SketchEditorBinding;
-import app.databinding.SimpleBinding2;
+import app.databinding.ItemShimmerAds120dpLibraryBinding;
 import app.databinding.DialogExitAppBinding;
-import app.databinding.FragmentDrawCanvasBinding2;
+import app.databinding.FragmentDrawCanvasBindingImpl;
 import app.databinding.FragmentViewpagerLibraryBinding;
 import app.databinding.ItemShimmerAds150dpBinding;
 import app.databinding.LayoutTextBinding;
 import app.databinding.DialogLoadingAdBinding;
-import app.databinding.FragmentExitBinding2;
+import app.databinding.FragmentExitBindingImpl;
 import app.databinding.VipPlansBinding;
 import app.databinding.ConstraintRootBinding;
-import app.databinding.DownloadBinding2;
+import app.databinding.LayoutToolbarBinding;
 import app.databinding.ExitDialogBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.NativeAdsBindingImpl;
@@ -434,13 +434,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTDRAWCANVAS: {
         if ("layout/fragment_draw_canvas_0".equals(tag)) {
-          return new FragmentDrawCanvasBinding2(component, view);
+          return new FragmentDrawCanvasBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_draw_canvas is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEXIT: {
         if ("layout/fragment_exit_0".equals(tag)) {
-          return new FragmentExitBinding2(component, view);
+          return new FragmentExitBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_exit is invalid. Received: " + tag);
       }
@@ -476,7 +476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPICKIMAGE: {
         if ("layout/fragment_pick_image_0".equals(tag)) {
-          return new FragmentPickImageBinding2(component, view);
+          return new FragmentPickImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pick_image is invalid. Received: " + tag);
       }
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHIMMERADS120DPLIBRARY: {
         if ("layout/item_shimmer_ads_120dp_library_0".equals(tag)) {
-          return new SimpleBinding2(component, view);
+          return new ItemShimmerAds120dpLibraryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shimmer_ads_120dp_library is invalid. Received: " + tag);
       }
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHIMMERADS250DPTUT: {
         if ("layout/item_shimmer_ads_250dp_tut_0".equals(tag)) {
-          return new ShimmerAdsButtonBinding2(component, view);
+          return new ItemShimmerAds250dpTutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shimmer_ads_250dp_tut is invalid. Received: " + tag);
       }
@@ -691,7 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // callers receive for layout_toolbar, whatever the class name suggests.
       case  LAYOUT_LAYOUTTOOLBAR: {
         if ("layout/layout_toolbar_0".equals(tag)) {
-          return new DownloadBinding2(component, view);
+          return new LayoutToolbarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_toolbar is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import com.calsanor.drawanime.jalrilio.R;
 /**
  * Binding for layout/fragment_pick_image.
  */
-public class FragmentPickImageBinding2 extends FragmentPickImageBinding {
+public class FragmentPickImageBindingImpl extends FragmentPickImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,11 +38,11 @@ public class FragmentPickImageBinding2 extends FragmentPickImageBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentPickImageBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPickImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentPickImageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPickImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -13,7 +13,7 @@ import com.calsanor.drawanime.jalrilio.R;
 /**
  * Binding for layout/fragment_draw_canvas.
  */
-public class FragmentDrawCanvasBinding2 extends FragmentDrawCanvasBinding {
+public class FragmentDrawCanvasBindingImpl extends FragmentDrawCanvasBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class FragmentDrawCanvasBinding2 extends FragmentDrawCanvasBinding {
         sViewsWithIds.put(R.id.tvHieuUng, 18);
     }
 
-    public FragmentDrawCanvasBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDrawCanvasBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDrawCanvasBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDrawCanvasBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[1]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a layout with nothing but its root: no ids are mapped and nothing is included.
  */
-public class SimpleBinding2 extends AbstractSimpleBinding {
+public class ItemShimmerAds120dpLibraryBinding extends AbstractSimpleBinding {
     @Nullable
     private static final IncludedLayouts includedLayouts;
     @Nullable
@@ -32,12 +32,12 @@ public class SimpleBinding2 extends AbstractSimpleBinding {
         includedLayouts = null;
         viewsWithIds = null;
     }
-    public SimpleBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShimmerAds120dpLibraryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, index 0, which holds the root layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
 
-    private SimpleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShimmerAds120dpLibraryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // All bits are set here until invalidateAll() below overwrites them with 1.
         this.dirtyFlags = -1;

@@ -14,7 +14,7 @@ import com.calsanor.drawanime.jalrilio.R;
  * Binding for the download layout: 11 slots, with slot 0 the root ConstraintLayout and slots 1 to
  * 10 the ids below.
  */
-public class DownloadBinding2 extends DownloadViewBinding {
+public class LayoutToolbarBinding extends DownloadViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,11 +37,11 @@ public class DownloadBinding2 extends DownloadViewBinding {
         sViewsWithIds.put(R.id.pgDownload, 10);
     }
 
-    public DownloadBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the root plus the 10 ids above, one more than the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DownloadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the superclass parameter order, not slot order. The root at slot 0
         // is passed on as a view too.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import com.calsanor.drawanime.jalrilio.R;
 /**
  * Binding for layout/fragment_exit.
  */
-public class FragmentExitBinding2 extends FragmentExitBinding {
+public class FragmentExitBindingImpl extends FragmentExitBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class FragmentExitBinding2 extends FragmentExitBinding {
         sViewsWithIds.put(R.id.tvOh, 10);
     }
 
-    public FragmentExitBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentExitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FragmentExitBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentExitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.calsanor.drawanime.jalrilio.custom.fonts.TextViewInterSemiBold) bindings[1]

@@ -16,7 +16,7 @@ import com.calsanor.drawanime.jalrilio.R;
  * Binding with two slots: the root ConstraintLayout at 0 and the CardView mapped by id at 1. There
  * are no included layouts.
  */
-public class ShimmerAdsButtonBinding2 extends AbstractCardBinding  {
+public class ItemShimmerAds250dpTutBinding extends AbstractCardBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -38,11 +38,11 @@ public class ShimmerAdsButtonBinding2 extends AbstractCardBinding  {
     private long dirtyFlags = -1L;
 
 
-    public ShimmerAdsButtonBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemShimmerAds250dpTutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewIds));
     }
 
-    private ShimmerAdsButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemShimmerAds250dpTutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means no fields are observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0, (CardView) bindings[1]);
