@@ -5,7 +5,7 @@ package callbacks
 import listeners.FullAdListener
 
 interface AdCloseListener : FullAdListener {
-    fun onResult(state: Boolean)
+    fun onResult(isShown: Boolean)
 
     override fun onFullAdFinished(isShown: Boolean) = onResult(isShown)
 }

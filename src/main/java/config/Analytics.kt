@@ -12,7 +12,7 @@ object Analytics {
 
     fun refreshIntervalMillis(): Long = ads.AdConfig.getRefreshDelay()
 
-    fun prefix(): String = PHOTO_PREFIX
+    fun photoPrefix(): String = PHOTO_PREFIX
 
     fun imagePath(): String = StoragePaths.photoPath()
 

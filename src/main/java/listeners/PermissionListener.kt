@@ -9,18 +9,18 @@ enum class PermissionType {
 
 /**
  * A camera-only view of MainActivity's permission callback: a granted camera request arrives in
- * onCameraPermissionGranted, a refused one in onCameraPermissionResult.
+ * onCameraPermissionGranted, a refused one in onCameraPermissionDenied.
  */
 interface PermissionListener : PermissionCallback {
     fun onCameraPermissionGranted(type: PermissionType)
 
-    fun onCameraPermissionResult(type: PermissionType)
+    fun onCameraPermissionDenied(type: PermissionType)
 
     override fun onPermissionGranted(code: PermissionCode) {
         if (code == PermissionCode.CAMERA) onCameraPermissionGranted(PermissionType.CAMERA)
     }
 
     override fun onPermissionDenied(code: PermissionCode) {
-        if (code == PermissionCode.CAMERA) onCameraPermissionResult(PermissionType.CAMERA)
+        if (code == PermissionCode.CAMERA) onCameraPermissionDenied(PermissionType.CAMERA)
     }
 }

@@ -79,7 +79,7 @@ object AppUtils {
     /**
      * Loads the image file at [path] into [imageView]; a null path clears it.
      */
-    fun showBanner(context: Context, imageView: ImageView, path: String?) {
+    fun loadImageFile(context: Context, imageView: ImageView, path: String?) {
         Glide.with(context).load(path).into(imageView)
     }
 

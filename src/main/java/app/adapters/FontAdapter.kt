@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBindingAdapter
 import app.databinding.FontItemBinding
 import app.media.AppUtils.Companion.setViewSize
@@ -17,9 +18,9 @@ class FontAdapter(private val mContext: Context) :
 
     private var listener: FontSelectListener? = null
     /**
-     * -1 means nothing is selected, so every row gets the unselected background.
+     * NO_POSITION means nothing is selected, so every row gets the unselected background.
      */
-    private var selectedPosition: Int = -1
+    private var selectedPosition: Int = RecyclerView.NO_POSITION
     /**
      * Font file paths, index-aligned with items. It must hold at least as many entries as items,
      * or a click throws IndexOutOfBoundsException.

@@ -64,8 +64,7 @@ class LibraryAdapter(private val activity: Activity) :
     private fun disableFileUriExposure() {
         if (AppUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
             try {
-                val m = StrictMode::class.java.getMethod("disableDeathOnFileUriExposure")
-                m.invoke(null)
+                StrictMode::class.java.getMethod("disableDeathOnFileUriExposure").invoke(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -78,12 +77,12 @@ class LibraryAdapter(private val activity: Activity) :
         intent.setDataAndType(uri, "image/*")
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-        val intent2 = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_gif))
+        val chooser = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_gif))
 
         // The chooser starts only when something resolves it; otherwise an error toast replaces an
         // ActivityNotFoundException.
-        if (intent2.resolveActivity(activity.packageManager) != null) {
-            activity.startActivity(intent2)
+        if (chooser.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(chooser)
         } else {
             ToastUtils.show(R.string.error)
         }
@@ -94,9 +93,9 @@ class LibraryAdapter(private val activity: Activity) :
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             setDataAndType(uri, "video/*")
         }
-        val intent2 = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_video))
-        if (intent2.resolveActivity(activity.packageManager) != null) {
-            activity.startActivity(intent2)
+        val chooser = Intent.createChooser(intent, activity.resources.getString(R.string.choose_app_show_video))
+        if (chooser.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(chooser)
         } else {
             ToastUtils.show(R.string.error)
         }

@@ -26,8 +26,8 @@ class TemplateAdapter(
      */
     override fun getItemCount(): Int = sectionMap.size
     override fun onBindViewHolder(holder: TemplateViewHolder, position: Int) {
-        val s = sectionKeys[position]
-        holder.bind(s, sectionMap[s])
+        val sectionKey = sectionKeys[position]
+        holder.bind(sectionKey, sectionMap[sectionKey])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TemplateViewHolder {

@@ -131,10 +131,10 @@ class AppUtils {
          * Creates filesDir/saved_canvas when missing and returns its path.
          */
         fun getSavedCanvasDir(context: Context): String {
-            val file = "${context.filesDir.absolutePath}/saved_canvas"
-            val dir = File(file)
+            val path = "${context.filesDir.absolutePath}/saved_canvas"
+            val dir = File(path)
             if (!dir.exists()) dir.mkdirs()
-            return file
+            return path
         }
 
         fun applyTransition(view: ViewGroup) {

@@ -25,17 +25,17 @@ object AssetLibrary {
 
         // For pack "cat" and file "1.png", the thumb is "data/cat/thumb/1.png" and the image
         // "data/cat/origin/1.png". The origin file is not checked to exist.
-        val namePack1 = "data/$namePack/"
+        val packDir = "data/$namePack/"
 
         // Each thumbnail has a matching full image under "origin"
-        val imagePath = "${namePack1}thumb"
-        val imageFiles = listMediasFolder(context, imagePath)
+        val thumbDir = "${packDir}thumb"
+        val imageFiles = listMediasFolder(context, thumbDir)
 
-        imageFiles?.forEach { originalFile ->
-            val fullPath = "${namePack1}origin/$originalFile"
+        imageFiles?.forEach { fileName ->
+            val fullPath = "${packDir}origin/$fileName"
             val model = DataModel(
                 urlOrigin = fullPath,
-                urlThumb = "${imagePath}/$originalFile",
+                urlThumb = "${thumbDir}/$fileName",
                 namePack = namePack,
                 fromAsset = true,
                 isVip = false

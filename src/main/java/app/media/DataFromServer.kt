@@ -100,7 +100,7 @@ object DataFromServer {
                     for ((k, v) in result) out[k] = v
                 }
             } catch (e: Exception) {
-                LogUtils.e("AppDebug", "getListBlendOnline: error  ${e.message}")
+                LogUtils.e("AppDebug", "getListItemDataOnlineMap: error  ${e.message}")
             }
         }
         return out

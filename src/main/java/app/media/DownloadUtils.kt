@@ -51,7 +51,7 @@ object DownloadUtils {
 
     private fun onDownloadStart() {}
     private fun onDownloadCancel() {}
-    private fun onDownloadRetry() {}
+    private fun onDownloadPause() {}
     private fun onDownloadProgress(progress: Progress) {}
 
     fun onDownloadClicked(
@@ -154,7 +154,7 @@ object DownloadUtils {
         downloadId = PRDownloader.download(infoData.url, path, name).build()
             .setOnStartOrResumeListener { onDownloadStart() }
             .setOnCancelListener { onDownloadCancel() }
-            .setOnPauseListener { onDownloadRetry() }
+            .setOnPauseListener { onDownloadPause() }
             .setOnProgressListener { onDownloadProgress(it) }
             .start(object : OnDownloadListener {
                 override fun onError(error: Error) {

@@ -75,10 +75,10 @@ object MediaQuery {
                 val sizeColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.SIZE)
                 val nameColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.TITLE)
                 val filePath = cursor.getString(dataColumnIndex)
-                val nameColumn = cursor.getString(nameColumnIndex)
-                val sizeColumn = cursor.getLong(sizeColumnIndex)
+                val name = cursor.getString(nameColumnIndex)
+                val size = cursor.getLong(sizeColumnIndex)
 
-                val photo = PhotoModel(nameColumn ?: "", sizeColumn, filePath)
+                val photo = PhotoModel(name ?: "", size, filePath)
                 val file = File(filePath)
                 // The ".gif" check matches anywhere in the path, folder names included, and is
                 // case-sensitive.
@@ -141,13 +141,13 @@ object MediaQuery {
                 val sizeColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.SIZE)
                 val nameColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.TITLE)
                 val filePath = cursor.getString(dataColumnIndex)
-                val nameColumn = cursor.getString(nameColumnIndex)
-                val sizeColumn = cursor.getDouble(sizeColumnIndex)
-                val sizeFile = formatFileSize(sizeColumn.toLong())
+                val name = cursor.getString(nameColumnIndex)
+                val size = cursor.getDouble(sizeColumnIndex)
+                val sizeFile = formatFileSize(size.toLong())
                 // id holds the row _ID. size is the display string from formatFileSize.
                 val image = ItemLibraryModel(
                     filePath,
-                    nameColumn ?: "",
+                    name ?: "",
                     size = sizeFile,
                     id = cursor.getLong(idColumnIndex)
                 )
@@ -218,8 +218,8 @@ object MediaQuery {
                     if (!AppUtils.isEmpty(fullPath)) {
                         val fileCheck = File(fullPath)
                         if (fileCheck.exists()){
-                            val sizeString = cursor.getLong(columnIndexSize)
-                            val photo = PhotoModel(filename, sizeString, fullPath)
+                            val size = cursor.getLong(columnIndexSize)
+                            val photo = PhotoModel(filename, size, fullPath)
                             if (!fullPath.contains(".gif")) {
                                 photos.add(photo)
                             }
@@ -231,25 +231,24 @@ object MediaQuery {
         cursor?.close()
         // Albums keep the order in which their first photo appears, so the album with the newest
         // photo comes first.
-        val listAlbum = groupByAlbum(photos)
-        return listAlbum
+        return groupByAlbum(photos)
     }
 /**
  * Albums are keyed by folder name alone. Folders with the same name under different parents
  * therefore share one album, and its path comes from the first photo placed in it. Each photo is
  * checked against every album built so far.
  */
-private fun groupByAlbum(updatedArray: List<PhotoModel>): ArrayList<AlbumPhotoModel> {
+private fun groupByAlbum(photos: List<PhotoModel>): ArrayList<AlbumPhotoModel> {
     val list = ArrayList<AlbumPhotoModel>()
-        updatedArray.forEach {
+        photos.forEach {
             val isAdd = addToAlbum(list, it)
             if (!isAdd) {
-                val la = ArrayList<PhotoModel>().also { photoList ->
+                val albumPhotos = ArrayList<PhotoModel>().also { photoList ->
                     photoList.add(it)
                 }
                 list.add(
                     AlbumPhotoModel(
-                        getFolderName(it.dataUri),getParentPath(it.dataUri), la
+                        getFolderName(it.dataUri),getParentPath(it.dataUri), albumPhotos
                     )
                 )
             }
@@ -324,26 +323,26 @@ private fun groupByAlbum(updatedArray: List<PhotoModel>): ArrayList<AlbumPhotoMo
                 while (it.moveToNext()) {
                     val id = it.getLong(idColumn)
                     val filePath = it.getString(dataColumn)
-                    val nameColumn = it.getString(nameColumn)
+                    val name = it.getString(nameColumn)
                     // SIZE is read as a double and truncated to whole bytes.
-                    val sizeColumn = it.getDouble(sizeColumn).toLong()
-                    val durationColumn = it.getLong(durationColumn).toLong()
-                    val sizeFile = formatFileSize(sizeColumn)
+                    val size = it.getDouble(sizeColumn).toLong()
+                    val durationMillis = it.getLong(durationColumn)
+                    val sizeFile = formatFileSize(size)
                     val uri = ContentUris.withAppendedId(
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                         id
                     )
-                    val durationFile = formatDuration(durationColumn)
+                    val durationFile = formatDuration(durationMillis)
                     // id holds the video _ID, and time is the duration as mm:ss.
-                    val image = ItemLibraryModel(
+                    val video = ItemLibraryModel(
                         filePath,
-                        nameColumn,
+                        name,
                         type = TypeLibrary.VIDEO,
                         size = sizeFile,
                         time = durationFile,
                         id = id
                     )
-                    list.add(image)
+                    list.add(video)
                 }
             }
         } catch (e: Exception) {
@@ -357,11 +356,11 @@ private fun groupByAlbum(updatedArray: List<PhotoModel>): ArrayList<AlbumPhotoMo
      * Returns true when the photo was appended to an album with the same folder name; false means
      * the list is unchanged.
      */
-    private fun addToAlbum(list: ArrayList<AlbumPhotoModel>, it: PhotoModel): Boolean {
+    private fun addToAlbum(list: ArrayList<AlbumPhotoModel>, photo: PhotoModel): Boolean {
         var isAdd = false
         for (i in 0 until list.size) {
-            if (getFolderName(it.dataUri) == list[i].nameAlbum){
-                list[i].photoList.add(it)
+            if (getFolderName(photo.dataUri) == list[i].nameAlbum){
+                list[i].photoList.add(photo)
                 isAdd = true
                 break
             }

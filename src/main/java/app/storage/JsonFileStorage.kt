@@ -21,9 +21,9 @@ object JsonFileStorage {
      * Returns null when the file is missing or reading fails. Every line, including the last, is
      * followed by "\n".
      */
-    private fun readFileText(s: String?): String? {
+    private fun readFileText(path: String?): String? {
         var result: String? = null
-        val file = File(s)
+        val file = File(path)
 
         if (file.exists()) {
             try {
@@ -43,8 +43,8 @@ object JsonFileStorage {
                 br.close()
                 result = sb.toString()
 
-            } catch (e1: IOException) {
-                e1.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
 
         }
@@ -71,8 +71,8 @@ object JsonFileStorage {
             bw = BufferedWriter(fw)
             bw.write(jsonString)
             bw.close()
-        } catch (e1: IOException) {
-            e1.printStackTrace()
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
 
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class StickerView extends FrameLayout {
 
-    private static final int FLIP_HORIZONTALLY = 1;
+    public static final int FLIP_HORIZONTALLY = 1;
     private static final int FLIP_VERTICALLY = 2;
 
     private final List<Sticker> stickers = new ArrayList<>();

@@ -31,7 +31,7 @@ import org.opencv.imgproc.Imgproc
 
 /**
  * Turns a drawing's bitmap into contour-line renders in the chosen style and publishes the shown
- * layer through bitmapLiveData.
+ * layer through layerLiveData.
  */
 class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activity) : ViewModel() {
 
@@ -60,7 +60,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
      */
     private var strokeColor = Scalar(0.0, 0.0, 0.0, 255.0)
 
-    private val bitmapLiveData = MutableLiveData<ImageLayer>()
+    private val layerLiveData = MutableLiveData<ImageLayer>()
 
     private var color = Color.BLACK
 
@@ -156,7 +156,7 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
     fun renderBitmap(strokeWidth: Int): Bitmap? {
         drawModel?.let { drawModel ->
             val fromAsset = drawModel.typeModel == TypeDrawModel.ASSET
-            var b: Bitmap? = null
+            var result: Bitmap? = null
             val path = drawModel.pathData
             if (originalBitmap == null) {
                 originalBitmap = loadBitmap(activity, fromAsset, path)
@@ -164,14 +164,13 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
                 findAdaptiveContours()
             }
             originalBitmap?.let { bitmap ->
-                val layer = Mat()
-                Utils.bitmapToMat(bitmap, layer)
+                val sourceMat = Mat()
+                Utils.bitmapToMat(bitmap, sourceMat)
                 // Contours are drawn onto a transparent canvas of the same size
-                val originalMat = Mat(layer.size(), CvType.CV_8UC4)
+                val canvasMat = Mat(sourceMat.size(), CvType.CV_8UC4)
                 // Alpha is zero everywhere, so only the stroked contours are visible in the
                 // result.
-                originalMat.setTo(Scalar(0.0, 0.0, 0.0, 0.0))
-                val contourColor = strokeColor
+                canvasMat.setTo(Scalar(0.0, 0.0, 0.0, 0.0))
                 val contoursList = ArrayList<MatOfPoint>()
                 // Any style other than Hollow or Solid shows and returns the source bitmap itself.
                 when (convertStyle) {
@@ -182,44 +181,44 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
                             contoursList.clear()
                             contoursList.add(contour)
                             Imgproc.polylines(
-                                originalMat,
+                                canvasMat,
                                 contoursList,
                                 true,
-                                contourColor,
+                                strokeColor,
                                 strokeWidth,
                                 Imgproc.LINE_AA
                             )
                         }
                         // ARGB_8888 matches the 4-channel 8-bit Mat, and matToBitmap needs the
                         // same width and height.
-                        b = Bitmap.createBitmap(originalMat.cols(), originalMat.rows(), Bitmap.Config.ARGB_8888)
-                        Utils.matToBitmap(originalMat, b)
+                        result = Bitmap.createBitmap(canvasMat.cols(), canvasMat.rows(), Bitmap.Config.ARGB_8888)
+                        Utils.matToBitmap(canvasMat, result)
                     }
                     ConvertStyle.Solid -> {
                         for (contour in solidContours) {
                             contoursList.clear()
                             contoursList.add(contour)
                             Imgproc.polylines(
-                                originalMat,
+                                canvasMat,
                                 contoursList,
                                 true,
-                                contourColor,
+                                strokeColor,
                                 strokeWidth,
                                 Imgproc.LINE_AA
                             )
                         }
-                        b = Bitmap.createBitmap(originalMat.cols(), originalMat.rows(), Bitmap.Config.ARGB_8888)
-                        Utils.matToBitmap(originalMat, b)
+                        result = Bitmap.createBitmap(canvasMat.cols(), canvasMat.rows(), Bitmap.Config.ARGB_8888)
+                        Utils.matToBitmap(canvasMat, result)
                     }
-                    else -> b = bitmap
+                    else -> result = bitmap
                 }
-                layer.release()
-                originalMat.release()
+                sourceMat.release()
+                canvasMat.release()
             }
-            imageLayer?.setDrawable(BitmapDrawable(activity.resources, b))
-            resultBitmap = b
-            bitmapLiveData.postValue(imageLayer)
-            return b
+            imageLayer?.setDrawable(BitmapDrawable(activity.resources, result))
+            resultBitmap = result
+            layerLiveData.postValue(imageLayer)
+            return result
         }
         return null
     }
@@ -236,15 +235,15 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
         return drawModel
     }
 
-    fun getBitmapLiveData(): MutableLiveData<ImageLayer> {
-        return bitmapLiveData
+    fun getLayerLiveData(): MutableLiveData<ImageLayer> {
+        return layerLiveData
     }
 
     fun getConvertStyle(): ConvertStyle {
         return convertStyle
     }
 
-    fun getTextEditor(): TextLayer? {
+    fun getTextLayer(): TextLayer? {
         return textLayer
     }
 
@@ -309,6 +308,6 @@ class DrawViewModel(@SuppressLint("StaticFieldLeak") private val activity: Activ
      */
     fun applyTextColor() {
         textLayer?.setTextColor(color)
-        bitmapLiveData.value = textLayer
+        layerLiveData.value = textLayer
     }
 }

@@ -38,12 +38,12 @@ class ImageConvertViewModel(
         get() = sourceBitmapField
     var resultBitmap: Bitmap? = null
         private set
-    private var drawable: ImageLayer? = null
+    private var imageLayer: ImageLayer? = null
     var textLayer: TextLayer? = null
         private set
     private var textModel: TextModel? = null
-    private val regularContours = ArrayList<MatOfPoint>()
-    private val irregularContours = ArrayList<MatOfPoint>()
+    private val solidContours = ArrayList<MatOfPoint>()
+    private val hollowContours = ArrayList<MatOfPoint>()
     var style: ConvertStyle = ConvertStyle.Original
     /**
      * Four channels with alpha 255, so lines are drawn opaque black.
@@ -79,7 +79,7 @@ class ImageConvertViewModel(
     }
 
     // Outlines traced from an adaptive threshold of the inverted grayscale image
-    private fun buildIrregularContours() {
+    private fun buildHollowContours() {
         sourceBitmapField?.let {
             val sourceMat = Mat()
             Utils.bitmapToMat(it, sourceMat)
@@ -99,9 +99,9 @@ class ImageConvertViewModel(
             val hierarchy = Mat()
             // The list is cleared first, so it holds only this bitmap's outlines.
             // CHAIN_APPROX_SIMPLE keeps only the end points of straight runs.
-            irregularContours.clear()
+            hollowContours.clear()
             Imgproc.findContours(
-                threshMat, irregularContours, hierarchy,
+                threshMat, hollowContours, hierarchy,
                 Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE
             )
             listOf(sourceMat, grayMat, threshMat, hierarchy).forEach { mat -> mat.release() }
@@ -109,7 +109,7 @@ class ImageConvertViewModel(
     }
 
     // Outlines traced from a plain threshold of the inverted grayscale image
-    private fun buildRegularContours() {
+    private fun buildSolidContours() {
         sourceBitmapField?.let {
             val sourceMat = Mat()
             Utils.bitmapToMat(it, sourceMat)
@@ -120,9 +120,9 @@ class ImageConvertViewModel(
             // the traced shapes.
             Imgproc.threshold(sourceMat, threshMat, 128.0, 255.0, Imgproc.THRESH_BINARY)
             val hierarchy = Mat()
-            regularContours.clear()
+            solidContours.clear()
             Imgproc.findContours(
-                threshMat, regularContours, hierarchy,
+                threshMat, solidContours, hierarchy,
                 Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE
             )
             listOf(sourceMat, threshMat, hierarchy).forEach { mat -> mat.release() }
@@ -151,8 +151,8 @@ class ImageConvertViewModel(
             // decoding gives null, the contour builders do nothing.
             val bmp = sourceBitmapField ?: decodeBitmap(activity, isAsset, dataPath).apply {
                 sourceBitmapField = this
-                buildRegularContours()
-                buildIrregularContours()
+                buildSolidContours()
+                buildHollowContours()
             }
 
             bmp?.let {
@@ -165,10 +165,10 @@ class ImageConvertViewModel(
                 // returns the source bitmap itself.
                 when (style) {
                     ConvertStyle.Hollow -> {
-                        irregularContours.forEach { contour ->
-                            val temp = arrayListOf<MatOfPoint>().apply { add(contour) }
+                        hollowContours.forEach { contour ->
+                            val contourList = arrayListOf<MatOfPoint>().apply { add(contour) }
                             Imgproc.polylines(
-                                destMat, temp, true,
+                                destMat, contourList, true,
                                 lineColor, lineWidth, Imgproc.LINE_AA
                             )
                         }
@@ -181,10 +181,10 @@ class ImageConvertViewModel(
                     }
 
                     ConvertStyle.Solid -> {
-                        regularContours.forEach { contour ->
-                            val temp = arrayListOf<MatOfPoint>().apply { add(contour) }
+                        solidContours.forEach { contour ->
+                            val contourList = arrayListOf<MatOfPoint>().apply { add(contour) }
                             Imgproc.polylines(
-                                destMat, temp, true,
+                                destMat, contourList, true,
                                 lineColor, lineWidth, Imgproc.LINE_AA
                             )
                         }
@@ -202,10 +202,10 @@ class ImageConvertViewModel(
                 sourceMat.release()
                 destMat.release()
             }
-            // drawable exists only after setSourceBitmap; otherwise observers receive null.
-            drawable?.drawable =  BitmapDrawable(activity.resources, resultBmp)
+            // imageLayer exists only after setSourceBitmap; otherwise observers receive null.
+            imageLayer?.drawable =  BitmapDrawable(activity.resources, resultBmp)
             resultBitmap = resultBmp
-            drawableLive.postValue(drawable)
+            drawableLive.postValue(imageLayer)
         }
         return resultBmp
     }
@@ -218,9 +218,9 @@ class ImageConvertViewModel(
         try {
             sourceBitmapField = bitmap
             resultBitmap = bitmap
-            buildRegularContours()
-            buildIrregularContours()
-            drawable = BitmapLayer(BitmapDrawable(activity.resources, bitmap))
+            buildSolidContours()
+            buildHollowContours()
+            imageLayer = BitmapLayer(BitmapDrawable(activity.resources, bitmap))
         } catch (e: Exception) {
             e.printStackTrace()
         } catch (e: UnsatisfiedLinkError) {

@@ -5,7 +5,7 @@ package com.calsanor.drawanime.jalrilio.ui.fragments
 import listeners.FullAdListener
 
 interface ReturnToChooseCallback : FullAdListener {
-    fun onResult(shouldShowInterstitial: Boolean)
+    fun onResult(isShown: Boolean)
 
     override fun onFullAdFinished(isShown: Boolean) = onResult(isShown)
 }

@@ -259,13 +259,13 @@ open class BaseActivity : AppCompatActivity() {
         }
     }
 
-    open fun logAdEvent(_event: AdEvent?) {
+    open fun logAdEvent(event: AdEvent?) {
         // Records which concrete activity logged the event under "cls_name_log".
         val className = this::class.java.simpleName
         val bundle = Bundle().apply {
             putString("cls_name_log", className)
         }
-        Analytics.getInstance(this).logAdEvent(_event, bundle)
+        Analytics.getInstance(this).logAdEvent(event, bundle)
     }
 
     fun trackAdRevenue(totalRevenue: Long, currencyCode: String) {

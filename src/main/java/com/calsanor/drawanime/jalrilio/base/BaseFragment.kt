@@ -70,8 +70,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         private set
     private var bannerAd: BannerAdManager? = null
 
-    private var tapTargetBuilder: GuideView.Builder? = null
-    private var tapTargetView: GuideView? = null
+    private var guideViewBuilder: GuideView.Builder? = null
+    private var guideView: GuideView? = null
 
     /**
      * onDestroy releases only the native ad stored under this key.
@@ -183,24 +183,24 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
 
     fun navigateWithDirectionsIfOnDestination(
         currentDestination: Int,
-        id: NavDirections,
+        directions: NavDirections,
     ) {
         if (getCurrentDestinationId() == currentDestination) {
-            findNavController().navigate(id)
+            findNavController().navigate(directions)
         }
     }
 
     fun onBackFragment(
-        @IdRes inclusive: Int = 0,
+        @IdRes destinationId: Int = 0,
     ) {
         // The pop waits until the fragment is at least STARTED. Zero pops only the top entry. Any
         // other value is a destination id to pop back to, and that destination stays on the stack
         // because the inclusive flag passed is false.
         lifecycleScope.launchWhenStarted {
-            if (inclusive == 0) {
+            if (destinationId == 0) {
                 findNavController().popBackStack()
             } else {
-                findNavController().popBackStack(inclusive, false)
+                findNavController().popBackStack(destinationId, false)
             }
         }
     }
@@ -375,7 +375,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
     private fun postLoadNativeAd(
         adSpace: ViewGroup,
         key: String,
-        owner: NativeAdView,
+        adView: NativeAdView,
         height: NativeAdSize,
         callback: NativeAdLoadListener,
     ) {
@@ -384,7 +384,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
             // refusal is reported as onAdFailed.
             if (utils.AppUtils.isNetworkAvailable(mContext) && !isAdsRemoved) {
                 if (UMPAds.canRequestAds()) {
-                    nativeAd?.loadAndShow(mContext as Activity, adSpace, owner, height, object : NativeAdCallback() {
+                    nativeAd?.loadAndShow(mContext as Activity, adSpace, adView, height, object : NativeAdCallback() {
                         override fun onAdFailed() {
                             callback.onAdFailed()
                         }
@@ -409,7 +409,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                             UMPAds.ConsentResult.CONSENT,
                             UMPAds.ConsentResult.LOAD_ERROR,
                             ->
-                                nativeAd?.loadAndShow(mContext as Activity, adSpace, owner, height, object : NativeAdCallback() {
+                                nativeAd?.loadAndShow(mContext as Activity, adSpace, adView, height, object : NativeAdCallback() {
                                     override fun onAdFailed() {
                                         callback.onAdFailed()
                                     }
@@ -586,7 +586,7 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
         onClick: GuideListener?,
     ) {
         val context = context ?: return
-        tapTargetBuilder =
+        guideViewBuilder =
             GuideView
                 .Builder(context)
                 .setTitle(title)
@@ -598,8 +598,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : Fragment() {
                 .setGuideListener { view ->
                     onClick?.onDismiss(view)
                 }
-        tapTargetView = tapTargetBuilder?.build()
-        tapTargetView?.show()
+        guideView = guideViewBuilder?.build()
+        guideView?.show()
     }
 
     // Reloads the native ad every 15 seconds while the job is active

@@ -84,19 +84,18 @@ class JalriLioNotification : BroadcastReceiver() {
 	private fun getSlotTimeToday(timeMap: HashMap<String, Int>): Long {
 		val currDay: Long = Calendar.getInstance().time.time
 		val dayString = AppUtils.formatDate(currDay)
-		val dayInHours = timeMap["HOUR"]
-		val dayInMinutes = timeMap["MINUTES"]
+		val hour = timeMap["HOUR"]
+		val minute = timeMap["MINUTES"]
 		// Builds e.g. "<date> 9:0"; minutes are not zero-padded.
-		return AppUtils.parseDateTime("$dayString $dayInHours:$dayInMinutes")
+		return AppUtils.parseDateTime("$dayString $hour:$minute")
 	}
 	
 	private fun getSlotTimeTomorrow(timeMap: HashMap<String,Int>): Long {
 		val currDay: Long = Calendar.getInstance().time.time
-		// 86,400,000 ms, computed as Int, well under Int.MAX_VALUE, then added to the Long.
-		val day = AppUtils.formatDate(currDay + (1000 * 60 * 60 * 24))
-		val dayInHours = timeMap["HOUR"]
-		val dayInMinutes = timeMap["MINUTES"]
-		return AppUtils.parseDateTime("$day $dayInHours:$dayInMinutes")
+		val day = AppUtils.formatDate(currDay + AlarmManager.INTERVAL_DAY)
+		val hour = timeMap["HOUR"]
+		val minute = timeMap["MINUTES"]
+		return AppUtils.parseDateTime("$day $hour:$minute")
 	}
 	
 	@SuppressLint("UnspecifiedImmutableFlag")

@@ -96,7 +96,7 @@ class DrawingView @JvmOverloads constructor(
      * Writes what the canvas shows as a PNG to the saved-canvas file. False when there is nothing
      * to write (no size and no restored drawing) or the file cannot be written.
      */
-    fun onExport(activity: Activity): Boolean {
+    fun exportToFile(activity: Activity): Boolean {
         val bitmap = drawing ?: return false
         return try {
             FileOutputStream(AppUtils.getSavedCanvasFile(activity)).use { out ->
