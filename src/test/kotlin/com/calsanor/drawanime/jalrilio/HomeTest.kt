@@ -149,7 +149,7 @@ class HomeTest {
         assertNull(guideOn(later))
     }
 
-    /** Needs MainActivity's back dispatch to Home's entry point (`is HomeFragment -> screen.navigateToPage()`). */
+    /** Needs MainActivity's back dispatch to Home's entry point (`is HomeFragment -> screen.navigateToExit()`). */
     @Test
     fun backOnHomeOpensTheExitScreen() {
         openHome()

@@ -179,7 +179,7 @@ class TraceTest {
         val file = java.io.File(activity.filesDir, "photo.jpg")
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         androidx.exifinterface.media.ExifInterface(file.path).apply {
-            setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, "6")
+            setAttribute(androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION, androidx.exifinterface.media.ExifInterface.ORIENTATION_ROTATE_90.toString())
             saveAttributes()
         }
         val binding = activity.openTrace(DrawModel(TypeDrawModel.NORMAL, file.path))

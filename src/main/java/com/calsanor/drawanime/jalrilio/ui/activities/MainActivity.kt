@@ -33,7 +33,7 @@ class MainActivity : BaseActivity() {
     /**
      * True until Home has run its first-entry consent step.
      */
-    var isBackPressAllowed = true
+    var isFirstHomeEntry = true
 
     private var permissionCallback: PermissionCallback? = null
     private var requestedCode: PermissionCode? = null
@@ -78,20 +78,20 @@ class MainActivity : BaseActivity() {
         val navHost = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         when (val screen = navHost.childFragmentManager.primaryNavigationFragment) {
             is LanguageFragment -> screen.onBack()
-            is HomeFragment -> screen.navigateToPage()
+            is HomeFragment -> screen.navigateToExit()
             is SettingFragment -> screen.navigateBack()
             is VipFragment -> screen.navigateBack()
             is SketchFragment -> screen.showExitDialog()
-            is TraceNewFragment -> screen.showInterstitial()
+            is TraceNewFragment -> screen.showExitDialog()
             else -> if (!navController.navigateUp()) finish()
         }
     }
 
-    fun setPermissionCallbacks(callback: PermissionCallback) {
+    fun setPermissionCallback(callback: PermissionCallback) {
         permissionCallback = callback
     }
 
-    fun releasePermissionHelper() {
+    fun clearPermissionCallback() {
         permissionCallback = null
         requestedCode = null
     }

@@ -109,7 +109,7 @@ class CameraFragment : BaseFragment<AbstractCameraCaptureBinding>() {
     private fun onFlashClick(view: View) {
         cameraController?.let { cameraController ->
             val currentMode = cameraController.getCurrentFlashMode()
-            if (currentMode == 0) {
+            if (currentMode == ImageCapture.FLASH_MODE_AUTO) {
                 updateSwitchCameraIcon(false)
             } else {
                 updateSwitchCameraIcon(true)

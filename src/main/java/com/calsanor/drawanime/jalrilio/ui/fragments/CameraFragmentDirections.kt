@@ -31,7 +31,7 @@ class CameraFragmentDirections private constructor() {
           if (Parcelable::class.java.isAssignableFrom(TypeDraw::class.java)) {
             result.putParcelable("typeDraw", this.typeDraw as Parcelable)
           } else if (Serializable::class.java.isAssignableFrom(TypeDraw::class.java)) {
-            result.putSerializable("typeDraw", this.typeDraw as Serializable)
+            result.putSerializable("typeDraw", this.typeDraw)
           } else {
             // Thrown on reading arguments, not when the directions object is built.
             throw UnsupportedOperationException(TypeDraw::class.java.name +

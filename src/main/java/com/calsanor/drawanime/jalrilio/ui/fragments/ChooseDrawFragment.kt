@@ -146,8 +146,8 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
                             } else {
                                 thisActivity.requestCameraPermission()
                                 // The result arrives later through onCameraPermissionGranted or
-                                // onCameraPermissionResult, not from this call.
-                                thisActivity.setPermissionCallbacks(this@ChooseDrawFragment)
+                                // onCameraPermissionDenied, not from this call.
+                                thisActivity.setPermissionCallback(this@ChooseDrawFragment)
                             }
                         }
                     }
@@ -173,7 +173,7 @@ class ChooseDrawFragment : BaseFragment<ChooseDrawBaseBinding>(), ViewTouchListe
         }
     }
 
-    override fun onCameraPermissionResult(code: PermissionType) {
+    override fun onCameraPermissionDenied(code: PermissionType) {
         // Handle permission denial with rationale or settings dialog
         if (code == PermissionType.CAMERA) {
             activity?.let { thisActivity ->

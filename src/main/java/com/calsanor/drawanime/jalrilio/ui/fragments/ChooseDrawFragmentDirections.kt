@@ -33,7 +33,7 @@ class ChooseDrawFragmentDirections private constructor() {
           if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
             result.putParcelable("drawModel", this.drawModel as Parcelable?)
           } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-            result.putSerializable("drawModel", this.drawModel as Serializable?)
+            result.putSerializable("drawModel", this.drawModel)
           }
           // imageFromCamera is always written, false unless given.
           result.putBoolean("imageFromCamera", this.imageFromCamera)
@@ -54,7 +54,7 @@ class ChooseDrawFragmentDirections private constructor() {
           if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
             result.putParcelable("drawModel", this.drawModel as Parcelable?)
           } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-            result.putSerializable("drawModel", this.drawModel as Serializable?)
+            result.putSerializable("drawModel", this.drawModel)
           }
           result.putBoolean("imageFromCamera", this.imageFromCamera)
           return result

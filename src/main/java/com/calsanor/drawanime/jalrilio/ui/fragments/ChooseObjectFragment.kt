@@ -84,7 +84,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                                 // The result comes back through this fragment's
                                 // onPermissionGranted and onPermissionDenied. A grant goes
                                 // straight on to the camera screen.
-                                it.setPermissionCallbacks(this@ChooseObjectFragment)
+                                it.setPermissionCallback(this@ChooseObjectFragment)
                             }
                         }
                     }
@@ -92,7 +92,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                     buttonLibraryLayout -> {
                         (currentActivity as? MainActivity)?.let {
                             it.requestStoragePermission()
-                            it.setPermissionCallbacks(this@ChooseObjectFragment)
+                            it.setPermissionCallback(this@ChooseObjectFragment)
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                 it,
                 createTemplateClickListener(),
                 createPackClickListener(),
-                createNewDrawClickListener()
+                createUnlockAllClickListener()
             )
             binding.packRecyclerView.adapter = adapter
 
@@ -159,14 +159,14 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
         }
     }
 
-    private fun showShimmer(frLoading: ShimmerFrameLayout) {
-        frLoading.show()
-        frLoading.startShimmer()
+    private fun showShimmer(shimmerLayout: ShimmerFrameLayout) {
+        shimmerLayout.show()
+        shimmerLayout.startShimmer()
     }
 
-    private fun stopShimmerAndHide(frLoading: ShimmerFrameLayout) {
-        frLoading.stopShimmer()
-        frLoading.hide()
+    private fun stopShimmerAndHide(shimmerLayout: ShimmerFrameLayout) {
+        shimmerLayout.stopShimmer()
+        shimmerLayout.hide()
     }
 
     private fun createTemplateClickListener(): (DataModel) -> Unit {
@@ -175,11 +175,11 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
             // Xử lý quảng cáo full
             setFullAdDelay(7000L)
             // The navigation runs only inside the close callback, and it runs for both results. A
-            // true state also releases the ad manager first.
+            // shown ad also releases the ad manager first.
             showFullAd(
                 object : AdCloseListener {
-                    override fun onResult(state: Boolean) {
-                        if (state) {
+                    override fun onResult(isShown: Boolean) {
+                        if (isShown) {
                             releaseAdManager()
                         }
                         // Navigation is posted 100 ms later on the main looper rather than run
@@ -227,7 +227,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
         }
     }
 
-    private fun createNewDrawClickListener(): () -> Unit {
+    private fun createUnlockAllClickListener(): () -> Unit {
         return {
             val navigationDirections =
                 ChooseObjectFragmentDirections.factory.toVipFragment()
@@ -307,14 +307,14 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
             iconLibrary.resizeView(80)
 
             // Kích thước cho các thẻ Card của shimmer
-            setupCardAnimations()
+            resizeShimmerCards()
         }
     }
 
     /**
      * Thiết lập kích thước cho 16 thẻ Card của shimmer danh mục.
      */
-    private fun setupCardAnimations() {
+    private fun resizeShimmerCards() {
         // All 16 placeholder cards get the same size, 360, so the shimmer grid stays uniform.
         with(binding.shimmerCategoryInclude) {
             cvItem11.resizeView(360)
@@ -382,7 +382,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                             )
                         } else {
                             OpenSettingPermissionDialog(it, {
-                                (it as MainActivity).openAppSettings()
+                                it.openAppSettings()
                             }).show()
                         }
                     }
@@ -400,7 +400,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                                 )
                             } else {
                                 OpenSettingPermissionDialog(it, {
-                                    (it as MainActivity).openAppSettings()
+                                    it.openAppSettings()
                                 }).show()
                             }
                         } else {
@@ -413,7 +413,7 @@ class ChooseObjectFragment : BaseFragment<AbstractChooseObjectBinding>(), ViewTo
                                 )
                             } else {
                                 OpenSettingPermissionDialog(it, {
-                                    (it as MainActivity).openAppSettings()
+                                    it.openAppSettings()
                                 }).show()
                             }
                         }

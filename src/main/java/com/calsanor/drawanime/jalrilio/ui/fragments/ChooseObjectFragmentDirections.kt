@@ -30,7 +30,7 @@ object ChooseObjectFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(TypeDraw::class.java)) {
           result.putParcelable("typeDraw", this.typeDraw as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(TypeDraw::class.java)) {
-          result.putSerializable("typeDraw", this.typeDraw as Serializable)
+          result.putSerializable("typeDraw", this.typeDraw)
         } else {
           // This is thrown when arguments is read, not when the action object is created.
           throw UnsupportedOperationException(TypeDraw::class.java.name +
@@ -56,7 +56,7 @@ object ChooseObjectFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(TypeDraw::class.java)) {
           result.putParcelable("typeDraw", this.typeDraw as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(TypeDraw::class.java)) {
-          result.putSerializable("typeDraw", this.typeDraw as Serializable)
+          result.putSerializable("typeDraw", this.typeDraw)
         }
         return result
       }
@@ -73,7 +73,7 @@ object ChooseObjectFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(TypeDraw::class.java)) {
           result.putParcelable("typeDraw", this.typeDraw as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(TypeDraw::class.java)) {
-          result.putSerializable("typeDraw", this.typeDraw as Serializable)
+          result.putSerializable("typeDraw", this.typeDraw)
         } else {
           throw UnsupportedOperationException(TypeDraw::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")
@@ -96,7 +96,7 @@ object ChooseObjectFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
           result.putParcelable("drawModel", this.drawModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-          result.putSerializable("drawModel", this.drawModel as Serializable?)
+          result.putSerializable("drawModel", this.drawModel)
         }
         // The flag is always written, even when there is no model or the model was skipped.
         result.putBoolean("imageFromCamera", this.imageFromCamera)
@@ -116,7 +116,7 @@ object ChooseObjectFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
           result.putParcelable("drawModel", this.drawModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-          result.putSerializable("drawModel", this.drawModel as Serializable?)
+          result.putSerializable("drawModel", this.drawModel)
         }
         result.putBoolean("imageFromCamera", this.imageFromCamera)
         return result

@@ -13,9 +13,9 @@ class DelayedNavigationListener internal constructor(private val fragment: Sketc
             fragment.releaseAdManager()
         }
         val delayNavigationHandler = Handler(Looper.getMainLooper())
-        // Navigates 100 ms later on the main thread; sketchReady is read then, not now.
+        // Navigates 100 ms later on the main thread; fromCamera is read then, not now.
         delayNavigationHandler.postDelayed({
-            if (fragment.sketchReady) {
+            if (fragment.fromCamera) {
                 fragment.onBackFragment(R.id.chooseObjectFragment)
             } else {
                 fragment.onBackFragment()

@@ -139,7 +139,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
                 // The picked color goes to the view model, and the observer in bindEvents applies
                 // it to both the preview and the brush.
                 btnColor -> {
-                    showBrushSizeDialog()
+                    showColorPickerDialog()
                 }
 
 
@@ -151,16 +151,14 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
     private fun startAdRefreshLoop() {
         // This scope is not tied to the view lifecycle, so the loop keeps running until bannerJob
         // is cancelled in onDestroyView or by refreshBannerAds.
-        val scope = CoroutineScope(Dispatchers.Main)
-        bannerJob = scope.launch {
+        bannerJob = CoroutineScope(Dispatchers.Main).launch {
             while (this.isActive) {
                 // The current banner is released before the next load, so only one banner is held
                 // at a time.
                 releaseBannerAd()
                 refreshBannerAds()
                 // delay() reads this value as milliseconds.
-                val secondDelay = AdConfig.jalriLioDelayRefresh()
-                delay(secondDelay)
+                delay(AdConfig.jalriLioDelayRefresh())
             }
         }
     }
@@ -194,7 +192,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
         binding.tvHieuUng.background = circlePanel
     }
 
-    private fun showBrushSizeDialog() {
+    private fun showColorPickerDialog() {
         activity?.apply {
             ColorPickerDialog(this) { color ->
                 viewModel.selectColor(color)
@@ -206,7 +204,7 @@ class DrawCanvasFragment : BaseFragment<FragmentDrawCanvasBinding>(), ViewTouchL
         activity?.apply {
             // The drawing is saved before exporting, so it is kept even when the export fails.
             viewModel.saveDrawing(binding.drawingView.drawing)
-            val isExport = binding.drawingView.onExport(this)
+            val isExport = binding.drawingView.exportToFile(this)
             if (isExport) {
                 // Only a successful export passes the file path on to the next screen.
                 DrawModel(TypeDrawModel.CANVAS, app.media.AppUtils.getSavedCanvasFile(this)).apply {

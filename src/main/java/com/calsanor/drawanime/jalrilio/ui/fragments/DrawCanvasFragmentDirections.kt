@@ -25,7 +25,7 @@ object DrawCanvasFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
           result.putParcelable("drawModel", this.drawModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-          result.putSerializable("drawModel", this.drawModel as Serializable?)
+          result.putSerializable("drawModel", this.drawModel)
         } else {
           throw UnsupportedOperationException(DrawModel::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -92,13 +92,13 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                                 showTutorialTarget(binding.layoutBackButton, titleBuy, contentBuy, this)
                             }
 
-                            // Last step of the show case. The banner load and permission-helper
-                            // release that initViews does at once on the other path happen only
+                            // Last step of the show case. The banner load and permission-callback
+                            // clearing that initViews does at once on the other path happen only
                             // here. Writing the flag false means later visits to this screen skip
                             // the show case.
                             R.id.llBtnPremium -> {
                                 loadBannerAd()
-                                mainActivity.releasePermissionHelper()
+                                mainActivity.clearPermissionCallback()
                                 PreferenceUtils.putBoolean("is_show_case_home", false)
                             }
                         }
@@ -193,14 +193,14 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
             if (isShowCaseHome) {
                 setupAndShowShowCase(activity)
             } else {
-                activity.releasePermissionHelper()
+                activity.clearPermissionCallback()
                 loadBannerAd()
             }
 
-            // This acts as a first-entry flag. The consent flow runs only while it is true. It is
+            // The consent flow runs only while this first-entry flag is true. It is
             // cleared straight after the consent form is requested, not when the form completes,
             // so later visits load ads directly.
-            if (activity.isBackPressAllowed) {
+            if (activity.isFirstHomeEntry) {
                 if (ConsentManager.isConsentReady()) {
                     loadAds()
                 } else {
@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                         }
                     }
                 }
-                activity.isBackPressAllowed = false
+                activity.isFirstHomeEntry = false
             } else {
                 loadAds()
             }
@@ -467,7 +467,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
         }
     }
 
-    fun navigateToPage() {
+    fun navigateToExit() {
         navigateWithDirectionsIfOnDestination(
             R.id.homeFragment, HomeFragmentDirections.factory.toExitFragment()
         )

@@ -28,7 +28,7 @@ object HomeFragmentDirections {
         } else if (Serializable::class.java.isAssignableFrom(TypeDraw::class.java)) {
           // There is no else branch here. If TypeDraw is neither Parcelable nor Serializable, the
           // bundle stays empty and no error is raised.
-          result.putSerializable("typeDraw", this.typeDraw as Serializable)
+          result.putSerializable("typeDraw", this.typeDraw)
         }
         return result
       }

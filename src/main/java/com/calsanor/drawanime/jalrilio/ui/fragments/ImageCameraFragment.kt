@@ -56,7 +56,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
         if (!context.isFinishing && context is MainActivity) {
             imagePath = navArgs.path
             drawType = navArgs.typeDraw
-            AppUtils.showBanner(context, binding.imgFromCamera, imagePath)
+            AppUtils.loadImageFile(context, binding.imgFromCamera, imagePath)
         }
         startLoadFullAd()
     }
@@ -77,13 +77,13 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
     }
 
     private fun closeCamera() {
-        val localContext = view ?: return
+        val rootView = view ?: return
         // The media scanner is asked to rescan the path after the delete, so its media index can
         // drop the removed file. The scan also runs when the file was already gone.
         if (imagePath != null) {
             val file = File(imagePath!!)
             if (file.exists()) file.delete()
-            MediaScannerConnection.scanFile(localContext.context,
+            MediaScannerConnection.scanFile(rootView.context,
                     arrayOf(File(imagePath!!).absolutePath), null, null)
         }
 
@@ -99,8 +99,8 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
         setFullAdDelay(7000L)
         setFullAdEnabled(isCtrSpam)
         showFullAd(object : FullAdListener {
-            override fun onAdClosed(isFail: Boolean) {
-                if (isFail) releaseAdManager()
+            override fun onAdClosed(isShown: Boolean) {
+                if (isShown) releaseAdManager()
                 // Navigation is posted 100 ms later on the main thread. The fragment may be
                 // detached, or the file removed, by then, so both are checked again inside the
                 // post.
@@ -122,7 +122,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
                             PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         navigateWithDirectionsIfOnDestination(R.id.imageCameraFragment,
-                                ImageCameraFragmentDirections.factory.ToSketchFragment(
+                                ImageCameraFragmentDirections.factory.toSketchFragment(
                                         drawModel, true))
                     } else {
                         if (isFirst) {
@@ -130,7 +130,7 @@ class ImageCameraFragment : BaseFragment<ImagePickerBinding>(), ViewTouchListene
                             PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         navigateWithDirectionsIfOnDestination(R.id.imageCameraFragment,
-                                ImageCameraFragmentDirections.factory.ToTraceNewFragment(
+                                ImageCameraFragmentDirections.factory.toTraceNewFragment(
                                         drawModel, true))
                     }
                 }, 100L)

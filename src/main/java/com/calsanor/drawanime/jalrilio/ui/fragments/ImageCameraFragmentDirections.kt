@@ -24,7 +24,7 @@ object ImageCameraFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
           result.putParcelable("drawModel", this.drawModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-          result.putSerializable("drawModel", this.drawModel as Serializable?)
+          result.putSerializable("drawModel", this.drawModel)
         }
         result.putBoolean("imageFromCamera", this.imageFromCamera)
         return result
@@ -43,7 +43,7 @@ object ImageCameraFragmentDirections {
         if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
           result.putParcelable("drawModel", this.drawModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-          result.putSerializable("drawModel", this.drawModel as Serializable?)
+          result.putSerializable("drawModel", this.drawModel)
         }
         result.putBoolean("imageFromCamera", this.imageFromCamera)
         return result
@@ -55,10 +55,10 @@ object ImageCameraFragmentDirections {
    * supply both the model, which may be null, and the camera flag.
    */
   public object ImageCameraDirectionsFactory {
-    public fun ToSketchFragment(drawModel: DrawModel?, imageFromCamera: Boolean):
+    public fun toSketchFragment(drawModel: DrawModel?, imageFromCamera: Boolean):
         NavDirections = ActionImageCameraFragmentToSketchFragment(drawModel, imageFromCamera)
 
-    public fun ToTraceNewFragment(drawModel: DrawModel?, imageFromCamera: Boolean):
+    public fun toTraceNewFragment(drawModel: DrawModel?, imageFromCamera: Boolean):
         NavDirections = ActionImageCameraFragmentToTraceNewFragment(drawModel, imageFromCamera)
   }
 }

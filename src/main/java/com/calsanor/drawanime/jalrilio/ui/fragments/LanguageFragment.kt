@@ -136,8 +136,8 @@ class LanguageFragment : BaseFragment<LanguageBinding>() {
         if (RemoteConfig.get().mode == AdMode.CTR_SPAM) {
             setFullAdDelay(7000)
             showFullAd(object : FullAdListener {
-                override fun onAdClosed(isable: Boolean) {
-                    if (isable) {
+                override fun onAdClosed(isShown: Boolean) {
+                    if (isShown) {
                         releaseAdManager()
                     }
                     Handler(Looper.getMainLooper()).postDelayed({

@@ -21,7 +21,7 @@ class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
     private lateinit var adapterViewPager: LibraryPagerAdapter
     override fun getLayoutId(): Int = R.layout.fragment_library
 
-    private var listTabLayout = arrayListOf(R.string.image, R.string.video)
+    private var tabTitleIds = arrayListOf(R.string.image, R.string.video)
 
     /**
      * The shimmer is always stopped and hidden first, so a loaded ad and a failed ad both end the
@@ -127,10 +127,10 @@ class LibraryFragment : BaseFragment<LibraryActivityBinding>() {
             binding.viewPager.isUserInputEnabled = false
             binding.viewPager.adapter = adapterViewPager
 
-            // listTabLayout has two entries, so the adapter may expose at most two pages or this
+            // tabTitleIds has two entries, so the adapter may expose at most two pages or this
             // lookup throws.
             TabLayoutMediator(binding.tabLibrary, binding.viewPager) { tab, position ->
-                tab.text = resources.getString(listTabLayout[position])
+                tab.text = resources.getString(tabTitleIds[position])
             }.attach()
 
             // Must run after attach(), because the mediator creates the tabs from the adapter;

@@ -155,7 +155,7 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
             adapter = DataItemAdapter(
                 it,
                 createItemListener(),
-                createRetryAction()
+                createUnlockAllAction()
             )
             binding.recyclerList.adapter = adapter
         }
@@ -165,7 +165,7 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
      * The retry action opens the VIP screen, but only while this fragment is the current
      * destination.
      */
-    private fun createRetryAction(): () -> Unit = {
+    private fun createUnlockAllAction(): () -> Unit = {
         navigateWithDirectionsIfOnDestination(
             R.id.listDataFragment,
             ListDataFragmentDirections.toVipFragment(),
@@ -181,10 +181,10 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
         setFullAdDelay(7000)
         setFullAdEnabled(isCtrSpam)
         showFullAd(object : FullAdListener {
-            override fun onFullAdFinished(isFullAdNull: Boolean) {
+            override fun onFullAdFinished(isShown: Boolean) {
                 // When no full ad was available the ad manager is released. The item still opens
                 // either way.
-                if (isFullAdNull) {
+                if (isShown) {
                     releaseAdManager()
                 }
                 // Navigation is posted 100 ms later on the main looper, after the full ad has
@@ -198,19 +198,19 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
                     // The first-use flag defaults to true and is shared by Sketch and Trace. Only
                     // the first item ever opened logs a first-use event, and for only one of the
                     // two types.
-                    val prefImp = PreferenceUtils.getBoolean(
+                    val isFirstUse = PreferenceUtils.getBoolean(
                         "IS_FIRST_USE_FEATURE_APP",
                         true
                     )
 
                     val action = if (drawType == TypeDraw.Sketch) {
-                        if (prefImp) {
+                        if (isFirstUse) {
                             sendLog(LogEvents.USE_FEATURE_FIRST_IS_SKETCH)
                             PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }
                         ListDataFragmentDirections.toSketchFragment(drawModel)
                     } else {
-                        if (prefImp) {
+                        if (isFirstUse) {
                             sendLog(LogEvents.USE_FEATURE_FIRST_IS_TRACE)
                             PreferenceUtils.putBoolean("IS_FIRST_USE_FEATURE_APP", false)
                         }

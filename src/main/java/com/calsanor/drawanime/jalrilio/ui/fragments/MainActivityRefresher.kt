@@ -12,13 +12,13 @@ class MainActivityRefresher(private val activity: FragmentActivity) : () -> Unit
      * The settings dialog calls this when the user chooses to open the app settings.
      */
     override fun invoke() {
-        refreshMainActivity()
+        openAppSettings()
     }
 
     /**
      * Asks the main activity to open the app settings.
      */
-    private fun refreshMainActivity() {
+    private fun openAppSettings() {
         (activity as MainActivity).openAppSettings()
     }
 }

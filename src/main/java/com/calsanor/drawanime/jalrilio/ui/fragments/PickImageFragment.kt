@@ -245,7 +245,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
                 val isFirstUseFeatureApp =
                     PreferenceUtils.getBoolean("IS_FIRST_USE_FEATURE_APP", true)
 
-                val mDrawModel = DrawModel(TypeDrawModel.NORMAL, model.dataUri)
+                val drawModel = DrawModel(TypeDrawModel.NORMAL, model.dataUri)
 
                 if (drawType == TypeDraw.Sketch) {
                     // The first-use flag is shared by both branches. Only the first feature ever
@@ -258,7 +258,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
                     navigateWithDirectionsIfOnDestination(
                         R.id.pickImageFragment,
                         PickImageFragmentDirections.toSketchFragment(
-                            drawModel = mDrawModel
+                            drawModel = drawModel
                         )
                     )
                 } else {
@@ -270,7 +270,7 @@ class PickImageFragment : BaseFragment<FragmentPickImageBinding>(), View.OnClick
                     navigateWithDirectionsIfOnDestination(
                         R.id.pickImageFragment,
                         PickImageFragmentDirections.toTraceNewFragment(
-                            drawModel = mDrawModel
+                            drawModel = drawModel
                         )
                     )
                 }

@@ -32,8 +32,7 @@ class SettingFragmentDirections private constructor() {
 
     override fun hashCode(): Int {
       // The hash is 1 when fromSetting is true and 0 otherwise, matching equals.
-      var result = if (fromSetting) 1 else 0
-      return result
+      return if (fromSetting) 1 else 0
     }
 
     override fun toString(): String =

@@ -3,7 +3,7 @@ package com.calsanor.drawanime.jalrilio.ui.fragments
 import ui.dialogs.LoadingAdDialog
 
 internal fun SketchFragment.showCaptureDialog(captureDialog: LoadingAdDialog) {
-    // Swaps dialogs; no loading dialog is shown when loadingDialog is null.
+    // Swaps dialogs; no out-of-memory dialog is shown when outOfMemoryDialog is null.
     captureDialog.dismiss()
-    loadingDialog?.show()
+    outOfMemoryDialog?.show()
 }

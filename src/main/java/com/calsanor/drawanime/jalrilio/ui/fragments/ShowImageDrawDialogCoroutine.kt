@@ -3,7 +3,7 @@ package com.calsanor.drawanime.jalrilio.ui.fragments
 import ui.dialogs.LoadingAdDialog
 
 internal fun SketchFragment.showImageDrawDialog(sketchDrawDialog: LoadingAdDialog) {
-    // Dismisses first, then shows the loading dialog when one exists.
+    // Dismisses first, then shows the out-of-memory dialog when one exists.
     sketchDrawDialog.dismiss()
-    loadingDialog?.show()
+    outOfMemoryDialog?.show()
 }

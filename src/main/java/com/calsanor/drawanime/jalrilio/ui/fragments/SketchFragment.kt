@@ -27,6 +27,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
+import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.MediaStoreOutputOptions
 import androidx.camera.video.Quality
@@ -53,6 +54,7 @@ import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
 import com.skydoves.colorpickerview.ColorPickerView
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
+import com.xiaopo.flying.sticker.StickerView
 import config.Analytics
 import config.PremiumManager
 import app.databinding.EditorScreenBinding
@@ -107,23 +109,23 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     internal var timeLimitMillis = 10 * 60 * 1000L
     private var defaultTimeLimitMillis = 10 * 60 * 1000L
-    internal var loadingDialog: OutOfMemoryDialog? = null
+    internal var outOfMemoryDialog: OutOfMemoryDialog? = null
     private var pendingPath = ""
     private var executor: ExecutorService? = null
     internal var selectedSticker: ImageLayer? = null
     private var stickerLocked = false
-    internal var sketchReady = false
+    internal var fromCamera = false
 
     private var videoCapture: VideoCapture<Recorder>? = null
     private var activeRecording: Recording? = null
     private var toolbarShown = true
     private var bottomSheetShown = true
     internal var menuDialog: WatchVideoDialog? = null
-    private var pickerDialog: ExitAppDialog? = null
+    private var exitDialog: ExitAppDialog? = null
     private var plusTimeDialog: PlusTimeDialog? = null
-    private var closeDialog: PremiumDialog? = null
+    private var premiumDialog: PremiumDialog? = null
 
-    private val listener: () -> Unit = {
+    private val onBecomeVip: () -> Unit = {
         navigateWithDirectionsIfOnDestination(
             R.id.sketchFragment, SketchFragmentDirections.toVipFragment()
         )
@@ -141,7 +143,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     private val onExtraTime: () -> Unit = {
         timeLimitMillis = defaultTimeLimitMillis
-        getElapsedCountdown()?.cancel()
+        getCountdownTimer()?.cancel()
         startCountdown(timeLimitMillis)
         plusTimeDialog?.show()
     }
@@ -209,7 +211,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun initBottomMenuDialog() {
         val activity = activity ?: return
         menuDialog = WatchVideoDialog(
-            activity, false, listener, onExtraTime, onAttemptExit
+            activity, false, onBecomeVip, onExtraTime, onAttemptExit
         ).also { it.initView() }
     }
 
@@ -237,17 +239,17 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
 
     /**
-     * Marks one style button as selected. bound is the Original style and disables the edge seek
-     * bar with a disabled-looking drawable; top maps to Hollow and bottom to Solid.
+     * Marks one style button as selected. isOriginal also disables the edge seek bar with a
+     * disabled-looking drawable.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun updateSeekbarState(bound: Boolean = false, top: Boolean = false, bottom: Boolean = false) {
+    fun updateStyleButtons(isOriginal: Boolean = false, isHollow: Boolean = false, isSolid: Boolean = false) {
         val activity = activity ?: return
-        binding.toolbarPanel.tvBtnOrigin.isSelected = bound
-        binding.toolbarPanel.tvBtnStyleSolid.isSelected = bottom
-        binding.toolbarPanel.tvBtnStyleHollow.isSelected = top
-        binding.toolbarPanel.sbEdge.isEnabled = !bound
-        if (bound) {
+        binding.toolbarPanel.tvBtnOrigin.isSelected = isOriginal
+        binding.toolbarPanel.tvBtnStyleSolid.isSelected = isSolid
+        binding.toolbarPanel.tvBtnStyleHollow.isSelected = isHollow
+        binding.toolbarPanel.sbEdge.isEnabled = !isOriginal
+        if (isOriginal) {
             binding.toolbarPanel.sbEdge.setProgressDrawableTiled(
                 activity.getDrawable(R.drawable.seekbar_progress_disable)
             )
@@ -361,18 +363,18 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         plusTimeDialog = PlusTimeDialog(activity) {}
     }
 
-    private fun initCloseDialog() {
+    private fun initPremiumDialog() {
         val activity = activity ?: return
-        closeDialog = PremiumDialog(activity) {
+        premiumDialog = PremiumDialog(activity) {
             navigateWithDirectionsIfOnDestination(
                 R.id.sketchFragment, SketchFragmentDirections.toVipFragment()
             )
         }
     }
 
-    private fun initStyleDialog() {
+    private fun initExitDialog() {
         val activity = activity ?: return
-        pickerDialog = ExitAppDialog(activity, onExitConfirm, onExitCancel)
+        exitDialog = ExitAppDialog(activity, onExitConfirm, onExitCancel)
     }
 
     /**
@@ -448,7 +450,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             } catch (e: OutOfMemoryError) {
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
-                    loadingDialog?.show()
+                    outOfMemoryDialog?.show()
                 }
             }
         }
@@ -480,16 +482,16 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 setupOrigin()
             } else {
                 when (viewModel.style) {
-                    ConvertStyle.Original -> updateSeekbarState(
-                        bound = true, top = false, bottom = false
+                    ConvertStyle.Original -> updateStyleButtons(
+                        isOriginal = true, isHollow = false, isSolid = false
                     )
 
-                    ConvertStyle.Hollow -> updateSeekbarState(
-                        bound = false, top = true, bottom = false
+                    ConvertStyle.Hollow -> updateStyleButtons(
+                        isOriginal = false, isHollow = true, isSolid = false
                     )
 
-                    else -> updateSeekbarState(
-                        bound = false, top = false, bottom = true
+                    else -> updateStyleButtons(
+                        isOriginal = false, isHollow = false, isSolid = true
                     )
                 }
                 // Re-renders the stored result at the current edge value before starting the
@@ -512,7 +514,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                             } catch (e: OutOfMemoryError) {
                                 withContext(Dispatchers.Main) {
                                     dialog.dismiss()
-                                    loadingDialog?.show()
+                                    outOfMemoryDialog?.show()
                                 }
                             }
                         }
@@ -532,9 +534,9 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         executor = Executors.newSingleThreadExecutor()
         setupSeekBars()
         initBottomMenuDialog()
-        initStyleDialog()
+        initExitDialog()
         initPlusTimeDialog()
-        initCloseDialog()
+        initPremiumDialog()
     }
 
     /**
@@ -573,7 +575,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         if (viewModel.isProcessed) {
             ToastUtils.show(R.string.no_back_when_recording)
         } else {
-            pickerDialog?.show()
+            exitDialog?.show()
         }
     }
 
@@ -754,7 +756,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     ) {
         if (camera.cameraInfo.hasFlashUnit()) {
             val currentState = camera.cameraInfo.torchState.value
-            if (currentState == null || currentState != 0) {
+            if (currentState == null || currentState != TorchState.OFF) {
                 camera.cameraControl.enableTorch(false)
                 binding.eraserButton.setImageResource(R.drawable.ic_flash_sketch_off)
             } else {
@@ -775,7 +777,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         // main executor so the preview dialog can be shown directly.
         val activity = activity ?: return
         val name =
-            Analytics.prefix() + System.currentTimeMillis() + ".jpg"
+            Analytics.photoPrefix() + System.currentTimeMillis() + ".jpg"
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
@@ -821,7 +823,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 } catch (e: OutOfMemoryError) {
                     withContext(Dispatchers.Main) {
                         dialog.dismiss()
-                        loadingDialog?.show()
+                        outOfMemoryDialog?.show()
                     }
                 }
             }
@@ -948,7 +950,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         val stickerView = binding.stickerView
         if (stickerView.stickerCount > 0) {
             val last = stickerView.stickers[stickerView.stickerCount - 1]
-            stickerView.flip(last, 1)
+            stickerView.flip(last, StickerView.FLIP_HORIZONTALLY)
         }
     }
 
@@ -1043,7 +1045,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             return null
         } catch (e: OutOfMemoryError) {
             withContext(Dispatchers.Main) {
-                loadingDialog?.show()
+                outOfMemoryDialog?.show()
             }
             return null
         }
@@ -1087,13 +1089,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         if (viewModel.isProcessed) {
             ToastUtils.show(R.string.you_cant_capture_photo_when_recording)
         } else {
-            val c = activity
-            if (c != null && c is MainActivity) {
-                if (PermissionHelper.hasStoragePermission(c)) {
+            val activity = activity
+            if (activity != null && activity is MainActivity) {
+                if (PermissionHelper.hasStoragePermission(activity)) {
                     showCaptureAnimation()
                 } else {
-                    c.requestStoragePermission()
-                    c.setPermissionCallbacks(object : PermissionCallback {
+                    activity.requestStoragePermission()
+                    activity.setPermissionCallback(object : PermissionCallback {
                         override fun onPermissionGranted(code: PermissionCode) {
                             if (code == PermissionCode.STORAGE) {
                                 showCaptureAnimation()
@@ -1107,12 +1109,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                                     )
                                 ) {
                                     ToastUtils.show(
-                                        c.resources.getString(R.string.you_need_to_grant_storage_permission)
+                                        activity.resources.getString(R.string.you_need_to_grant_storage_permission)
                                     )
                                 } else {
                                     OpenSettingPermissionDialog(
-                                        c,
-                                        { c.openAppSettings() }
+                                        activity,
+                                        { activity.openAppSettings() }
                                     ).show()
                                 }
                             }
@@ -1130,7 +1132,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             toggleVideoRecording(act)
         } else {
             act.requestStoragePermission()
-            act.setPermissionCallbacks(object : PermissionCallback {
+            act.setPermissionCallback(object : PermissionCallback {
                 override fun onPermissionGranted(code: PermissionCode) {
                     if (code == PermissionCode.STORAGE) {
                         toggleVideoRecording(act)
@@ -1168,7 +1170,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 checkStorageAndRecord(act)
             } else {
                 act.requestAudioPermission()
-                act.setPermissionCallbacks(object : PermissionCallback {
+                act.setPermissionCallback(object : PermissionCallback {
                     override fun onPermissionGranted(code: PermissionCode) {
                         if (code == PermissionCode.AUDIO) {
                             checkStorageAndRecord(act)
@@ -1202,7 +1204,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         timeLimitMillis = defaultTimeLimitMillis
         viewModel.drawModel = args.drawModel
         val activity = activity ?: return
-        sketchReady = args.imageFromCamera
+        fromCamera = args.imageFromCamera
         // The tour runs while "is_show_case_sketch" is unset or true, and showShowCase clears it
         // at its end.
         if (PreferenceUtils.getBoolean("is_show_case_sketch", true)) {
@@ -1212,7 +1214,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         } else {
             initSetupView()
         }
-        loadingDialog = OutOfMemoryDialog(activity) {
+        outOfMemoryDialog = OutOfMemoryDialog(activity) {
             goBack()
         }
     }
@@ -1309,17 +1311,17 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      * back. Declining leads to the exit dialog.
      */
     override fun onPermissionDenied(code: PermissionCode) {
-        val d = activity
-        if (d != null && d is MainActivity) {
+        val activity = activity
+        if (activity != null && activity is MainActivity) {
             if (code == PermissionCode.CAMERA) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    d.requestCameraPermission()
+                    activity.requestCameraPermission()
                 } else {
                     OpenSettingPermissionDialog(
-                        d,
+                        activity,
                         {
                             viewModel.isDrawReady = true
-                            d.openAppSettings()
+                            activity.openAppSettings()
                         },
                         {
                             showExitDialog()
@@ -1329,19 +1331,19 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             } else if (code == PermissionCode.AUDIO) {
                 if (shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                     ToastUtils.show(
-                        d.resources.getString(R.string.you_need_to_grant_audio_permission)
+                        activity.resources.getString(R.string.you_need_to_grant_audio_permission)
                     )
                 } else {
                     OpenSettingPermissionDialog(
-                        d,
-                        { d.openAppSettings() }
+                        activity,
+                        { activity.openAppSettings() }
                     ).show()
                 }
             }
         }
     }
 
-    fun getElapsedCountdown(): CountDownTimer? = countdownTimer
+    fun getCountdownTimer(): CountDownTimer? = countdownTimer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1361,8 +1363,8 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         if (menuDialog?.isShowing == true) {
             menuDialog?.dismiss()
         }
-        if (closeDialog?.isShowing == true) {
-            closeDialog?.dismiss()
+        if (premiumDialog?.isShowing == true) {
+            premiumDialog?.dismiss()
         }
         // Stops a recording in progress before the view and camera go away.
         if (viewModel.isProcessed) {
@@ -1426,7 +1428,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 }
             } else {
                 activity.requestCameraPermission()
-                activity.setPermissionCallbacks(this)
+                activity.setPermissionCallback(this)
             }
         }
     }
@@ -1461,13 +1463,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 shareLayout -> flipLastSticker()
 
                 toolbarPanel.tvBtnOrigin -> {
-                    updateSeekbarState(bound = true, top = false, bottom = false)
+                    updateStyleButtons(isOriginal = true, isHollow = false, isSolid = false)
                     viewModel.style = ConvertStyle.Original
                     updateImageDraw()
                 }
 
                 toolbarPanel.tvBtnStyleSolid -> {
-                    updateSeekbarState(bound = false, top = false, bottom = true)
+                    updateStyleButtons(isOriginal = false, isHollow = false, isSolid = true)
                     viewModel.style = (
                         com.calsanor.drawanime.jalrilio.models.ConvertStyle.Solid
                     )
@@ -1475,7 +1477,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 }
 
                 toolbarPanel.tvBtnStyleHollow -> {
-                    updateSeekbarState(bound = false, top = true, bottom = false)
+                    updateStyleButtons(isOriginal = false, isHollow = true, isSolid = false)
                     viewModel.style = ConvertStyle.Hollow
                     updateImageDraw()
                 }

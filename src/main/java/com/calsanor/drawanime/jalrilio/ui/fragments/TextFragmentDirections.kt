@@ -22,7 +22,7 @@ class TextFragmentDirections private constructor() {
         if (Parcelable::class.java.isAssignableFrom(DrawModel::class.java)) {
           result.putParcelable("drawModel", this.drawModel as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(DrawModel::class.java)) {
-          result.putSerializable("drawModel", this.drawModel as Serializable?)
+          result.putSerializable("drawModel", this.drawModel)
         } else {
           // This throws when the arguments are read, not when the direction is built. A DrawModel
           // that is neither Parcelable nor Serializable fails only at navigation time.
@@ -42,8 +42,7 @@ class TextFragmentDirections private constructor() {
 
     override fun hashCode(): Int {
       // A null model hashes to 0, so it stays consistent with equals.
-      var result = drawModel?.hashCode() ?: 0
-      return result
+      return drawModel?.hashCode() ?: 0
     }
 
     override fun toString(): String =

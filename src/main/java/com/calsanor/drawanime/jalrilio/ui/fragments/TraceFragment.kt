@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.skydoves.colorpickerview.ColorEnvelope
 import com.skydoves.colorpickerview.ColorPickerDialog
 import com.skydoves.colorpickerview.listeners.ColorEnvelopeListener
+import com.xiaopo.flying.sticker.StickerView
 import flag.ColorFlagView
 import listeners.ViewTouchListener
 import layers.ImageLayer
@@ -58,7 +59,7 @@ class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
      * Goes to R.id.traceFragment with TypeDraw.Trace when navigateToTrace is set. Otherwise goes
      * back.
      */
-    fun openTraceFragment() {
+    fun openCameraOrGoBack() {
         if (navigateToTrace) {
             navigateWithDirectionsIfOnDestination(R.id.traceFragment,
                 TraceFragmentDirections.toCameraFragment(TypeDraw.Trace))
@@ -113,15 +114,15 @@ class TraceFragment : BaseFragment<EditorBaseBinding>(), ViewTouchListener {
 
     override fun onTouch(anchor: View?, event: MotionEvent?) {
         when (anchor) {
-            binding.llBtnBack -> openTraceFragment()
+            binding.llBtnBack -> openCameraOrGoBack()
             binding.llBtnRotate -> {
                 // This is the index of the top sticker. It is -1 when stkSketch is empty, and then
                 // nothing flips.
-                val count = binding.stkSketch.stickerCount - 1
-                if (count >= 0) {
+                val lastIndex = binding.stkSketch.stickerCount - 1
+                if (lastIndex >= 0) {
                     // The top sticker must be an ImageLayer for this cast to succeed.
-                    val layer = binding.stkSketch.getStickers()[count] as ImageLayer
-                    binding.stkSketch.flip(layer, 1)
+                    val layer = binding.stkSketch.getStickers()[lastIndex] as ImageLayer
+                    binding.stkSketch.flip(layer, StickerView.FLIP_HORIZONTALLY)
                 }
             }
             binding.llBtnColor -> showColorPicker()

@@ -23,7 +23,7 @@ class TraceFragmentDirections private constructor() {
         if (Parcelable::class.java.isAssignableFrom(TypeDraw::class.java)) {
           result.putParcelable("typeDraw", this.typeDraw as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(TypeDraw::class.java)) {
-          result.putSerializable("typeDraw", this.typeDraw as Serializable)
+          result.putSerializable("typeDraw", this.typeDraw)
         } else {
           // This throws when the arguments are read, not at construction. A TypeDraw that is
           // neither Parcelable nor Serializable fails when navigating.
@@ -43,8 +43,7 @@ class TraceFragmentDirections private constructor() {
 
     override fun hashCode(): Int {
       // The hash depends only on typeDraw, matching equals.
-      var result = typeDraw.hashCode()
-      return result
+      return typeDraw.hashCode()
     }
 
     override fun toString(): String =

@@ -62,7 +62,7 @@ import flag.ColorFlagView
 
 class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickListener  {
 
-    private var interstitialDialog: ExitAppDialog? = null
+    private var exitDialog: ExitAppDialog? = null
     private val viewModel by viewModels<DrawViewModel> {
         DrawViewModelFactory(requireActivity())
     }
@@ -74,7 +74,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     private var isBottomSheetVisible = true
     private var selectedSticker: ImageLayer? = null
     private var fromCamera: Boolean = false
-    private var rewardDialog: OutOfMemoryDialog? = null
+    private var outOfMemoryDialog: OutOfMemoryDialog? = null
 
     private val isCtrSpamVariant: Boolean = ExperimentManager.get().getVariant() == ExperimentVariant.CTR_SPAM
     private var adRefreshJob: Job? = null
@@ -97,14 +97,14 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         binding.stickerView.remove(binding.stickerView.stickers[lastIndex])
     }
 
-    private suspend fun getBitmapFromPath(requireActivity: Activity): Bitmap? {
+    private suspend fun getBitmapFromPath(activity: Activity): Bitmap? {
         return try {
             val model = getViewModelInstance().getDrawModel()
             val path = model?.pathData
             if (path != null) {
 
                 if (getViewModelInstance().getDrawModel()?.typeModel == TypeDrawModel.ASSET) {
-                    requireActivity.assets.open(path).use { ims -> BitmapFactory.decodeStream(ims) }
+                    activity.assets.open(path).use { ims -> BitmapFactory.decodeStream(ims) }
                 } else {
                     // Only the file branch swallows ordinary exceptions; in the asset branch only
                     // OutOfMemoryError is handled, by the outer catch.
@@ -144,7 +144,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                 null
         } catch (e: OutOfMemoryError) {
             withContext(Dispatchers.Main) {
-                rewardDialog?.show()
+                outOfMemoryDialog?.show()
             }
             null
         }
@@ -174,11 +174,11 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         // the style and edge controls are already hidden by updateTypeLayout.
         if (getViewModelInstance().getDrawModel()?.typeModel == TypeDrawModel.TEXT) {
             getViewModelInstance().updateText()
-            getViewModelInstance().getTextEditor()?.let {
+            getViewModelInstance().getTextLayer()?.let {
                 binding.stickerView.addSticker(it)
             }
             initSeekBars()
-            initInterstitial()
+            initExitDialog()
             return
         } else {
             when (getViewModelInstance().getDrawModel()?.typeModel) {
@@ -199,7 +199,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                 else -> updateStyleButtons(false, false, true)
             }
 
-            if (getViewModelInstance().getBitmapLiveData() != null) {
+            if (getViewModelInstance().getLayerLiveData() != null) {
                 activity?.let { activity ->
                     val content = activity.resources.getString(R.string.waiting)
                     val dialog = LoadingAdDialog(activity, content)
@@ -211,13 +211,13 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                             getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                             withContext(Dispatchers.Main) {
                                 if (binding.stickerView.stickerCount == 0)
-                                    getViewModelInstance().getBitmapLiveData().value?.let { binding.stickerView.addSticker(it) }
+                                    getViewModelInstance().getLayerLiveData().value?.let { binding.stickerView.addSticker(it) }
                                 dialog.dismiss()
                             }
                         } catch (e: OutOfMemoryError) {
                             withContext(Dispatchers.Main) {
                                 dialog.dismiss()
-                                rewardDialog?.show()
+                                outOfMemoryDialog?.show()
                             }
                         }
                     }
@@ -225,7 +225,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             }
         }
         initSeekBars()
-        initInterstitial()
+        initExitDialog()
     }
 
     private fun showOrHideBanner() {
@@ -252,7 +252,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         }
     }
 
-    private fun createRewardCallback(): () -> Unit {
+    private fun createExitCallback(): () -> Unit {
         return {
             onBackFragmentDelayed()
         }
@@ -263,8 +263,8 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         setFullAdDelay(7000L)
         setFullAdEnabled(isCtrSpam())
         showFullAd(object : ReturnToChooseCallback {
-            override fun onResult(shouldShowInterstitial: Boolean) {
-                if (shouldShowInterstitial) {
+            override fun onResult(isShown: Boolean) {
+                if (isShown) {
                     releaseAdManager()
                 }
 
@@ -405,12 +405,12 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         }
     }
 
-    private fun initInterstitial() {
+    private fun initExitDialog() {
         activity?.let {
-            // Closing this dialog runs the reward callback, which shows the interstitial and then
+            // Closing this dialog runs the exit callback, which shows the interstitial and then
             // navigates back.
-            interstitialDialog = ExitAppDialog(it,
-                createRewardCallback(), {})
+            exitDialog = ExitAppDialog(it,
+                createExitCallback(), {})
         }
     }
 
@@ -421,9 +421,9 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         dialog.show()
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val bitmapTemp = getBitmapFromPath(activity)
+                val sourceBitmap = getBitmapFromPath(activity)
                 // originalBitmap is null when loading failed, and renderBitmap runs with it.
-                getViewModelInstance().setOriginalBitmap(bitmapTemp)
+                getViewModelInstance().setOriginalBitmap(sourceBitmap)
                 val bitmap = getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                 withContext(Dispatchers.Main) {
                     updateStyleButtons(true, false, false)
@@ -438,7 +438,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             } catch (e: OutOfMemoryError) {
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
-                    rewardDialog?.show()
+                    outOfMemoryDialog?.show()
                 }
             }
         }
@@ -552,7 +552,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // The result is not used here; the rendered layer reaches the sticker view
-                        // through the getBitmapLiveData() observer in bindEvents.
+                        // through the getLayerLiveData() observer in bindEvents.
                         getViewModelInstance().renderBitmap(binding.sketchInclude.sbEdge.progress)
                         withContext(Dispatchers.Main) {
                             dialog.dismiss()
@@ -560,7 +560,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
                     } catch (e: OutOfMemoryError) {
                         withContext(Dispatchers.Main) {
                             dialog.dismiss()
-                            rewardDialog?.show()
+                            outOfMemoryDialog?.show()
                         }
                     }
                 }
@@ -609,11 +609,11 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     }
 
     private fun onBottomSheetAnimUpdate(valueAnimator: ValueAnimator?) {
-        val animationTimeValue = valueAnimator?.animatedValue as Int
+        val height = valueAnimator?.animatedValue as Int
         val layoutParams = binding.contentLayout.layoutParams
         // Reassigning layoutParams is what requests a new layout; changing the height alone would
         // not resize the view.
-        layoutParams.height = animationTimeValue
+        layoutParams.height = height
         binding.contentLayout.layoutParams = layoutParams
     }
 
@@ -650,9 +650,9 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
     }
 
     private fun onToolbarAnimUpdate(valueAnimator: ValueAnimator?) {
-        val animationTimeValue = valueAnimator?.animatedValue as Int
+        val height = valueAnimator?.animatedValue as Int
         val layoutParams = binding.toolbarLayout.layoutParams
-        layoutParams.height = animationTimeValue
+        layoutParams.height = height
         binding.toolbarLayout.layoutParams = layoutParams
     }
 
@@ -671,8 +671,8 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         return isCtrSpamVariant
     }
 
-    fun showInterstitial() {
-        interstitialDialog?.show()
+    fun showExitDialog() {
+        exitDialog?.show()
     }
 
     override fun initViews() {
@@ -689,15 +689,15 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
             } else {
                 initSetupView()
             }
-            // Created after setup has started; every use goes through rewardDialog?. so a null
+            // Created after setup has started; every use goes through outOfMemoryDialog?. so a null
             // dialog is skipped.
-            rewardDialog = OutOfMemoryDialog(activity, ::showInterstitial)
+            outOfMemoryDialog = OutOfMemoryDialog(activity, ::showExitDialog)
         }
     }
     override fun bindEvents() {
         // A new layer takes the place of the picture shown; with none shown (before setupOrigin
         // adds it, or after Remove) it is not added.
-        getViewModelInstance().getBitmapLiveData().observe(viewLifecycleOwner) { sticker ->
+        getViewModelInstance().getLayerLiveData().observe(viewLifecycleOwner) { sticker ->
             if (sticker != null && binding.stickerView.stickerCount > 0)
                 binding.stickerView.replace(sticker)
         }
@@ -755,7 +755,7 @@ class TraceNewFragment : BaseFragment<AbstractSketchEditorBinding>(), ViewClickL
         if (view == binding.backButtonLayout) {
             // Back does not pop directly; it goes through the exit dialog and its interstitial
             // flow.
-            showInterstitial()
+            showExitDialog()
         } else if (view == binding.lockButtonLayout) {
             val activity = activity ?: return
             // Locking is a view-wide toggle on the sticker view, with the icon switched to match.
