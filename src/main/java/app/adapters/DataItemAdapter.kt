@@ -29,12 +29,12 @@ class DataItemAdapter(
         if (binding is ToolItemBinding) {
             // Limited rows use a square cell. Other rows use a 312 by 338 cell.
             if (limitItems) {
-                AppUtils.setViewSize(binding.layoutOne, 360)
+                AppUtils.setViewSize(binding.rlRoot, 360)
             } else {
-                AppUtils.setViewSize(binding.layoutOne, 312, 338)
+                AppUtils.setViewSize(binding.rlRoot, 312, 338)
             }
-            AppUtils.setViewSize(binding.imageTwo, 56)
-            AppUtils.setViewSize(binding.imageFour, 56)
+            AppUtils.setViewSize(binding.imgDownload, 56)
+            AppUtils.setViewSize(binding.imgVip, 56)
         }
     }
 
@@ -55,19 +55,19 @@ class DataItemAdapter(
         if (binding is ToolItemBinding) {
             // Premium users never see the VIP badge. Other users see it only on VIP items.
             if (Analytics.PremiumStatus.isPremium()) {
-                binding.imageFour.hide()
+                binding.imgVip.hide()
             } else {
                 if (item.isVip) {
-                    binding.imageFour.show()
+                    binding.imgVip.show()
                 } else {
-                    binding.imageFour.hide()
+                    binding.imgVip.hide()
                 }
             }
             // The download icon appears only for items that are not downloaded yet.
             if (item.isDownloaded()) {
-                binding.imageTwo.hide()
+                binding.imgDownload.hide()
             } else {
-                binding.imageTwo.show()
+                binding.imgDownload.show()
             }
             // ic_none_data is shown while the thumbnail loads.
             val options = RequestOptions()
@@ -75,7 +75,7 @@ class DataItemAdapter(
                 .error(R.drawable.ic_none_data)
                 .fallback(R.drawable.ic_none_data)
                 .centerCrop()
-            Glide.with(activity).load(item.getPathThumb()).apply(options).into(binding.imageThree)
+            Glide.with(activity).load(item.getPathThumb()).apply(options).into(binding.imgThumb)
         }
     }
 

@@ -24,13 +24,13 @@ public abstract class AbstractColorPickerBinding extends ViewDataBinding {
     public final ColorPickerView colorPickerView;
 
     @NonNull
-    public final LinearLayout alphaContainer;
+    public final LinearLayout llbtnApply;
 
     @NonNull
-    public final LinearLayout brightnessContainer;
+    public final LinearLayout lnlAlpha;
 
     @NonNull
-    public final LinearLayout pickerContainer;
+    public final LinearLayout lnlBrightNess;
 
     /**
      * Arguments are matched by position. The three LinearLayout parameters can be swapped without
@@ -38,13 +38,13 @@ public abstract class AbstractColorPickerBinding extends ViewDataBinding {
      */
     protected AbstractColorPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AlphaSlideBar alphaSlideBar, BrightnessSlideBar brightnessSlideBar, ColorPickerView colorPickerView,
-        LinearLayout alphaContainer, LinearLayout brightnessContainer, LinearLayout pickerContainer) {
+        LinearLayout llbtnApply, LinearLayout lnlAlpha, LinearLayout lnlBrightNess) {
         super(_bindingComponent, _root, _localFieldCount);
         this.alphaSlideBar = alphaSlideBar;
         this.brightnessSlideBar = brightnessSlideBar;
         this.colorPickerView = colorPickerView;
-        this.alphaContainer = alphaContainer;
-        this.brightnessContainer = brightnessContainer;
-        this.pickerContainer = pickerContainer;
+        this.llbtnApply = llbtnApply;
+        this.lnlAlpha = lnlAlpha;
+        this.lnlBrightNess = lnlBrightNess;
     }
 }

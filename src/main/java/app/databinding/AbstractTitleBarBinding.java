@@ -13,49 +13,49 @@ import com.calsanor.drawanime.jalrilio.custom.fonts.TextViewInterBold;
 
 public abstract class AbstractTitleBarBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout constraintLayout;
 
     @NonNull
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imgBack;
 
     @NonNull
-    public final LayoutCreativeTextBinding toolbarInclude;
+    public final LayoutCreativeTextBinding layoutCreativeText;
 
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout llBack;
 
     @NonNull
-    public final LinearLayout centerLayout;
+    public final LinearLayout llBtnContinue;
 
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout lnBannerAds;
 
     @NonNull
     public final TextViewInterBold titleText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvText;
 
     /**
      * Arguments are matched by position. Swapping the two ConstraintLayout or three LinearLayout
      * parameters compiles silently.
      */
     protected AbstractTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView iconImage,
-        LayoutCreativeTextBinding toolbarInclude, LinearLayout leftLayout, LinearLayout centerLayout,
-        LinearLayout rightLayout, TextViewInterBold titleText, TextView subtitleText) {
+        ConstraintLayout constraintLayout, ConstraintLayout contentLayout, ImageView imgBack,
+        LayoutCreativeTextBinding layoutCreativeText, LinearLayout llBack, LinearLayout llBtnContinue,
+        LinearLayout lnBannerAds, TextViewInterBold titleText, TextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.constraintLayout = constraintLayout;
         this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
-        this.toolbarInclude = toolbarInclude;
-        this.leftLayout = leftLayout;
-        this.centerLayout = centerLayout;
-        this.rightLayout = rightLayout;
+        this.imgBack = imgBack;
+        this.layoutCreativeText = layoutCreativeText;
+        this.llBack = llBack;
+        this.llBtnContinue = llBtnContinue;
+        this.lnBannerAds = lnBannerAds;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvText = tvText;
     }
 }

@@ -98,11 +98,11 @@ public class CameraScreenBindingImpl extends EditorScreenBinding {
             , (com.calsanor.drawanime.jalrilio.custom.fonts.TextViewInterMedium) bindings[16]
             , (androidx.camera.view.PreviewView) bindings[3]
             );
-        this.mainLayout.setTag(null);
+        this.bannerContainer.setTag(null);
         // Links the included binding to this one as its container, so its changes reach
         // onFieldChange.
-        setContainedBinding(this.toolbarPanel);
-        this.undoLayout.setTag(null);
+        setContainedBinding(this.layoutBottomSheet);
+        this.llBottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class CameraScreenBindingImpl extends EditorScreenBinding {
         }
         // The include is invalidated too. Otherwise it would keep its old state while this binding
         // rebinds.
-        toolbarPanel.invalidateAll();
+        layoutBottomSheet.invalidateAll();
         requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class CameraScreenBindingImpl extends EditorScreenBinding {
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (toolbarPanel.hasPendingBindings()) {
+        if (layoutBottomSheet.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -145,7 +145,7 @@ public class CameraScreenBindingImpl extends EditorScreenBinding {
         // Local field 0 is the included binding. No other id is observed.
         switch (localFieldId) {
             case 0 :
-                return onKeyboardInCamera((AbstractBottomSheetSketchBinding) object, fieldId);
+                return onChangeLayoutBottomSheet((AbstractBottomSheetSketchBinding) object, fieldId);
         }
         return false;
     }
@@ -153,7 +153,7 @@ public class CameraScreenBindingImpl extends EditorScreenBinding {
      * A whole-binding change of the include sets bit 0x1. Returning true asks for a rebind, and
      * false means the change is ignored.
      */
-    private boolean onKeyboardInCamera(AbstractBottomSheetSketchBinding KeyboardInCamera, int fieldId) {
+    private boolean onChangeLayoutBottomSheet(AbstractBottomSheetSketchBinding layoutBottomSheet, int fieldId) {
         switch (fieldId) {
             // 0 marks a change of the whole included binding
             case 0: {
@@ -173,6 +173,6 @@ public class CameraScreenBindingImpl extends EditorScreenBinding {
         }
         // Runs the included binding's pending work as part of this pass. The flags are cleared
         // first.
-        ViewDataBinding.executeBindingsOn(toolbarPanel);
+        ViewDataBinding.executeBindingsOn(layoutBottomSheet);
     }
 }

@@ -22,17 +22,17 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public final ImageView imageIcon;
 
     @NonNull
-    public final TextViewInterBold textHeading;
+    public final TextViewInterBold labelOk;
 
     @NonNull
     public final LinearLayout layoutActions;
 
     @NonNull
-    public final TextViewInterBold textFooter;
+    public final TextViewInterBold tvMessage;
 
 
     /**
-     * textHeading and textFooter are both TextViewInterBold. Arguments are matched by position, so
+     * labelOk and tvMessage are both TextViewInterBold. Arguments are matched by position, so
      * swapping them in a subclass call compiles and binds them reversed.
      */
     protected ContentBaseBinding(Object _bindingComponent,
@@ -40,14 +40,14 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
                                  int _localFieldCount,
                                  ConstraintLayout layoutContent,
                                  ImageView imageIcon,
-                                 TextViewInterBold textHeading,
+                                 TextViewInterBold labelOk,
                                  LinearLayout layoutActions,
-                                 TextViewInterBold textFooter) {
+                                 TextViewInterBold tvMessage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutContent = layoutContent;
         this.imageIcon = imageIcon;
-        this.textHeading = textHeading;
+        this.labelOk = labelOk;
         this.layoutActions = layoutActions;
-        this.textFooter = textFooter;
+        this.tvMessage = tvMessage;
     }
 }

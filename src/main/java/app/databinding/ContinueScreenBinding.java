@@ -60,9 +60,9 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
                 (TextViewInterBold) bindings[5], (TextView) bindings[7]
         );
         this.contentLayout.setTag(null);
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(layoutCreativeText);
         setRootTag(root);
-        // Runs last because it calls into toolbarInclude, which must already be assigned.
+        // Runs last because it calls into layoutCreativeText, which must already be assigned.
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
         }
         // This check runs outside the lock. Pending work in the included binding counts as pending
         // here.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (layoutCreativeText.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
             // Sets bit 0x2 and leaves bit 0x1 for changes reported by the included binding.
             dirtyFlags = 2;
         }
-        this.toolbarInclude.invalidateAll();
+        this.layoutCreativeText.invalidateAll();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class ContinueScreenBinding extends AbstractTitleBarBinding  {
             // leaves a bit set for the next pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(layoutCreativeText);
     }
 
 }

@@ -19,73 +19,73 @@ import com.xiaopo.flying.sticker.StickerView;
  */
 public abstract class EditorScreenBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout toolbarLayout;
+    public final LinearLayout animPhoto;
     @NonNull
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout bannerContainer;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout ctToolbar;
     @NonNull
-    public final ImageView undoButton;
+    public final ImageView imgBack;
     @NonNull
-    public final ImageView redoButton;
+    public final ImageView imgCapturePhoto;
     @NonNull
-    public final ImageView brushButton;
+    public final ImageView imgCaptureVideo;
     @NonNull
-    public final ImageView eraserButton;
+    public final ImageView imgFlash;
     @NonNull
-    public final ImageView colorButton;
+    public final ImageView imgHideView;
     @NonNull
-    public final ImageView layerButton;
+    public final ImageView imgLineColor;
     @NonNull
-    public final ImageView saveButton;
+    public final ImageView imgLock;
     @NonNull
-    public final ImageView shareButton;
+    public final ImageView imgRotate;
     @NonNull
-    public final ImageView exportButton;
+    public final ImageView imgShowCaseObject;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView imgTagRecord;
     /**
      * This field is a binding object, not a View. Its views are reached through its own fields.
      */
     @NonNull
-    public final AbstractBottomSheetSketchBinding toolbarPanel;
+    public final AbstractBottomSheetSketchBinding layoutBottomSheet;
     @NonNull
-    public final LinearLayout undoLayout;
+    public final LinearLayout llBottomLayout;
     @NonNull
-    public final LinearLayout redoLayout;
+    public final LinearLayout llBtnBack;
     @NonNull
-    public final LinearLayout brushLayout;
+    public final LinearLayout llBtnCapturePhoto;
     /**
      * Declared as ConstraintLayout, unlike the other LinearLayout entries in this group. A
      * caller's cast must match it.
      */
     @NonNull
-    public final ConstraintLayout canvasLayout;
+    public final ConstraintLayout llBtnCaptureVideo;
     @NonNull
-    public final LinearLayout eraserLayout;
+    public final LinearLayout llBtnFlash;
     @NonNull
-    public final LinearLayout colorLayout;
+    public final LinearLayout btnSheet;
     @NonNull
-    public final LinearLayout layerLayout;
+    public final LinearLayout llBtnLineColor;
     @NonNull
-    public final LinearLayout saveLayout;
+    public final LinearLayout llBtnLock;
     @NonNull
-    public final LinearLayout shareLayout;
+    public final LinearLayout llBtnRotate;
     @NonNull
-    public final LinearLayout exportLayout;
+    public final LinearLayout llTimeRecord;
     @NonNull
-    public final LinearLayout closeLayout;
+    public final LinearLayout lnBannerAds;
     /**
      * A RelativeLayout, distinct from the LinearLayout entries beside it.
      */
     @NonNull
-    public final RelativeLayout adContainer;
+    public final RelativeLayout rlShowCaseObject;
     @NonNull
     public final StickerView stickerView;
     @NonNull
-    public final TextViewInterMedium titleText;
+    public final TextViewInterMedium tvTimeCountDown;
     @NonNull
-    public final TextViewInterMedium subtitleText;
+    public final TextViewInterMedium tvTimeRecord;
     @NonNull
     public final PreviewView cameraPreview;
 
@@ -95,37 +95,37 @@ public abstract class EditorScreenBinding extends ViewDataBinding {
      * compiles silently and binds the wrong view. Any change to this signature must match the
      * caller's argument order.
      */
-    protected EditorScreenBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout toolbarLayout, ConstraintLayout mainLayout, LinearLayout bottomLayout, ImageView undoButton, ImageView redoButton, ImageView brushButton, ImageView eraserButton, ImageView colorButton, ImageView layerButton, ImageView saveButton, ImageView shareButton, ImageView exportButton, ImageView closeButton, AbstractBottomSheetSketchBinding toolbarPanel, LinearLayout undoLayout, LinearLayout redoLayout, LinearLayout brushLayout, ConstraintLayout canvasLayout, LinearLayout eraserLayout, LinearLayout colorLayout, LinearLayout layerLayout, LinearLayout saveLayout, LinearLayout shareLayout, LinearLayout exportLayout, LinearLayout closeLayout, RelativeLayout adContainer, StickerView stickerView, TextViewInterMedium titleText, TextViewInterMedium subtitleText, PreviewView cameraPreview) {
+    protected EditorScreenBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout animPhoto, ConstraintLayout bannerContainer, LinearLayout ctToolbar, ImageView imgBack, ImageView imgCapturePhoto, ImageView imgCaptureVideo, ImageView imgFlash, ImageView imgHideView, ImageView imgLineColor, ImageView imgLock, ImageView imgRotate, ImageView imgShowCaseObject, ImageView imgTagRecord, AbstractBottomSheetSketchBinding layoutBottomSheet, LinearLayout llBottomLayout, LinearLayout llBtnBack, LinearLayout llBtnCapturePhoto, ConstraintLayout llBtnCaptureVideo, LinearLayout llBtnFlash, LinearLayout btnSheet, LinearLayout llBtnLineColor, LinearLayout llBtnLock, LinearLayout llBtnRotate, LinearLayout llTimeRecord, LinearLayout lnBannerAds, RelativeLayout rlShowCaseObject, StickerView stickerView, TextViewInterMedium tvTimeCountDown, TextViewInterMedium tvTimeRecord, PreviewView cameraPreview) {
         super(bindingComponent, root, localFieldCount);
-        this.toolbarLayout = toolbarLayout;
-        this.mainLayout = mainLayout;
-        this.bottomLayout = bottomLayout;
-        this.undoButton = undoButton;
-        this.redoButton = redoButton;
-        this.brushButton = brushButton;
-        this.eraserButton = eraserButton;
-        this.colorButton = colorButton;
-        this.layerButton = layerButton;
-        this.saveButton = saveButton;
-        this.shareButton = shareButton;
-        this.exportButton = exportButton;
-        this.closeButton = closeButton;
-        this.toolbarPanel = toolbarPanel;
-        this.undoLayout = undoLayout;
-        this.redoLayout = redoLayout;
-        this.brushLayout = brushLayout;
-        this.canvasLayout = canvasLayout;
-        this.eraserLayout = eraserLayout;
-        this.colorLayout = colorLayout;
-        this.layerLayout = layerLayout;
-        this.saveLayout = saveLayout;
-        this.shareLayout = shareLayout;
-        this.exportLayout = exportLayout;
-        this.closeLayout = closeLayout;
-        this.adContainer = adContainer;
+        this.animPhoto = animPhoto;
+        this.bannerContainer = bannerContainer;
+        this.ctToolbar = ctToolbar;
+        this.imgBack = imgBack;
+        this.imgCapturePhoto = imgCapturePhoto;
+        this.imgCaptureVideo = imgCaptureVideo;
+        this.imgFlash = imgFlash;
+        this.imgHideView = imgHideView;
+        this.imgLineColor = imgLineColor;
+        this.imgLock = imgLock;
+        this.imgRotate = imgRotate;
+        this.imgShowCaseObject = imgShowCaseObject;
+        this.imgTagRecord = imgTagRecord;
+        this.layoutBottomSheet = layoutBottomSheet;
+        this.llBottomLayout = llBottomLayout;
+        this.llBtnBack = llBtnBack;
+        this.llBtnCapturePhoto = llBtnCapturePhoto;
+        this.llBtnCaptureVideo = llBtnCaptureVideo;
+        this.llBtnFlash = llBtnFlash;
+        this.btnSheet = btnSheet;
+        this.llBtnLineColor = llBtnLineColor;
+        this.llBtnLock = llBtnLock;
+        this.llBtnRotate = llBtnRotate;
+        this.llTimeRecord = llTimeRecord;
+        this.lnBannerAds = lnBannerAds;
+        this.rlShowCaseObject = rlShowCaseObject;
         this.stickerView = stickerView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvTimeCountDown = tvTimeCountDown;
+        this.tvTimeRecord = tvTimeRecord;
         this.cameraPreview = cameraPreview;
     }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsanor.drawanime.jalrilio.R;
 
 /**
- * Binding for layout/fragment_list_data. imgBack, llNative, llNoImage, lnAds and shimmerAds are
- * imageOne, layoutTwo, layoutThree, layoutFive and shimmerLoading.
+ * Binding for layout/fragment_list_data.
  */
 public class FragmentListDataBinding extends HomeActivityBinding {
 

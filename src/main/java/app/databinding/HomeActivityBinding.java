@@ -24,55 +24,55 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imgBack;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imgNoImage;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout llBtnBack;
 
   @NonNull
-  public final ConstraintLayout layoutTwo;
+  public final ConstraintLayout llNative;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout llNoImage;
 
   @NonNull
-  public final ConstraintLayout layoutFour;
+  public final ConstraintLayout llToolbar;
 
   @NonNull
-  public final LinearLayout layoutFive;
+  public final LinearLayout lnAds;
 
   @NonNull
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final ShimmerFrameLayout shimmerLoading;
+  public final ShimmerFrameLayout shimmerAds;
 
   @NonNull
-  public final TextViewLtim ltimText;
+  public final TextViewLtim tvNamePack;
 
   /**
-   * layoutOne to layoutFive alternate LinearLayout and ConstraintLayout. Same-typed swaps such as
-   * layoutOne with layoutThree still compile, so keep this order.
+   * llBtnBack to lnAds alternate LinearLayout and ConstraintLayout. Same-typed swaps such as
+   * llBtnBack with llNoImage still compile, so keep this order.
    */
   protected HomeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, ImageView imageOne, ImageView imageTwo, LinearLayout layoutOne,
-      ConstraintLayout layoutTwo, LinearLayout layoutThree, ConstraintLayout layoutFour,
-      LinearLayout layoutFive, RecyclerView recyclerList, ShimmerFrameLayout shimmerLoading,
-      TextViewLtim ltimText) {
+      ConstraintLayout root, ImageView imgBack, ImageView imgNoImage, LinearLayout llBtnBack,
+      ConstraintLayout llNative, LinearLayout llNoImage, ConstraintLayout llToolbar,
+      LinearLayout lnAds, RecyclerView recyclerList, ShimmerFrameLayout shimmerAds,
+      TextViewLtim tvNamePack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
-    this.layoutFive = layoutFive;
+    this.imgBack = imgBack;
+    this.imgNoImage = imgNoImage;
+    this.llBtnBack = llBtnBack;
+    this.llNative = llNative;
+    this.llNoImage = llNoImage;
+    this.llToolbar = llToolbar;
+    this.lnAds = lnAds;
     this.recyclerList = recyclerList;
-    this.shimmerLoading = shimmerLoading;
-    this.ltimText = ltimText;
+    this.shimmerAds = shimmerAds;
+    this.tvNamePack = tvNamePack;
   }
 }

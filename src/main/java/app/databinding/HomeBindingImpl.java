@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsanor.drawanime.jalrilio.R;
 
 /**
- * Binding for layout/fragment_home. The show-case targets layoutSlider, layoutPlans, layoutSlot and
- * layoutBackButton are llBtnSketch, llBtnTrace, llBtnUse and llBtnPremium; layoutSaleOff is
- * llBtnLibrary and layoutBuyButton llBtnSetting.
+ * Binding for layout/fragment_home.
  */
 public class HomeBindingImpl extends VipPlansBaseBinding {
 

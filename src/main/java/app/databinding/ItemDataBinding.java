@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsanor.drawanime.jalrilio.R;
 
 /**
- * Binding for item_data, one template cell. The FrameLayout root @flRoot is frameRoot; the other
- * ids go to ToolItemBinding in alphabetical order: imgBackground, imgDownload, imgThumb, imgVip
- * (imageOne to imageFour) and rlRoot, rlThumb (layoutOne, layoutTwo).
+ * Binding for item_data, one template cell. The FrameLayout root @flRoot is frameRoot.
  */
 public class ItemDataBinding extends ToolItemBinding {
 

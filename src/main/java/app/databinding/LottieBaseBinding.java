@@ -17,12 +17,12 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final TextViewInterMedium mediumText;
+  public final TextViewInterMedium tvTitle;
 
   protected LottieBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LottieAnimationView animationView, TextViewInterMedium mediumText) {
+      LottieAnimationView animationView, TextViewInterMedium tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
-    this.mediumText = mediumText;
+    this.tvTitle = tvTitle;
   }
 }

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calsanor.drawanime.jalrilio.R;
 
 /**
- * Binding for layout/dialog_out_of_memory. The root is layoutContent, imgPremium the picture,
- * labelOk (in llActions) the OK button and tvMessage the message.
+ * Binding for layout/dialog_out_of_memory. The root is layoutContent and imgPremium the picture.
  */
 public class PremiumDialogBindingImpl extends ContentBaseBinding {
 

@@ -16,44 +16,44 @@ import com.calsanor.drawanime.jalrilio.custom.fonts.TextViewInterSemiBold;
  */
 public abstract class PriceFooterBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout clBecomeVip;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clWatchVideo;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imgBannerWatch;
     @NonNull
-    public final ImageView cornerImage;
+    public final ImageView imgCancel;
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView imgVip;
     @NonNull
-    public final ImageView badgeImage;
+    public final ImageView imgWatch;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout llBtnCancel;
     @NonNull
-    public final TextViewInterMedium titleText;
+    public final TextViewInterMedium tvBecomeVip;
     @NonNull
-    public final TextViewInterMedium descriptionText;
+    public final TextViewInterMedium tvContent;
     @NonNull
-    public final TextViewInterSemiBold priceText;
+    public final TextViewInterSemiBold tvTitle;
     @NonNull
-    public final TextViewInterMedium footerText;
+    public final TextViewInterMedium tvWatch;
 
     /**
      * Parameters are positional. Three are TextViewInterMedium and four are ImageView, so swapping
      * same-typed arguments in a caller compiles but puts views into the wrong fields.
      */
-    protected PriceFooterBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout headerLayout, ConstraintLayout contentLayout, ImageView avatarImage, ImageView cornerImage, ImageView arrowImage, ImageView badgeImage, LinearLayout infoLayout, TextViewInterMedium titleText, TextViewInterMedium descriptionText, TextViewInterSemiBold priceText, TextViewInterMedium footerText) {
+    protected PriceFooterBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout clBecomeVip, ConstraintLayout clWatchVideo, ImageView imgBannerWatch, ImageView imgCancel, ImageView imgVip, ImageView imgWatch, LinearLayout llBtnCancel, TextViewInterMedium tvBecomeVip, TextViewInterMedium tvContent, TextViewInterSemiBold tvTitle, TextViewInterMedium tvWatch) {
         super(bindingComponent, root, localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.avatarImage = avatarImage;
-        this.cornerImage = cornerImage;
-        this.arrowImage = arrowImage;
-        this.badgeImage = badgeImage;
-        this.infoLayout = infoLayout;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
-        this.priceText = priceText;
-        this.footerText = footerText;
+        this.clBecomeVip = clBecomeVip;
+        this.clWatchVideo = clWatchVideo;
+        this.imgBannerWatch = imgBannerWatch;
+        this.imgCancel = imgCancel;
+        this.imgVip = imgVip;
+        this.imgWatch = imgWatch;
+        this.llBtnCancel = llBtnCancel;
+        this.tvBecomeVip = tvBecomeVip;
+        this.tvContent = tvContent;
+        this.tvTitle = tvTitle;
+        this.tvWatch = tvWatch;
     }
 }

@@ -16,37 +16,37 @@ public abstract class ToolItemBinding extends ViewDataBinding {
   public final FrameLayout frameRoot;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imgBackground;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imgDownload;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView imgThumb;
 
   @NonNull
-  public final ImageView imageFour;
+  public final ImageView imgVip;
 
   @NonNull
-  public final RelativeLayout layoutOne;
+  public final RelativeLayout rlRoot;
 
   @NonNull
-  public final RelativeLayout layoutTwo;
+  public final RelativeLayout rlThumb;
 
   /**
    * The four ImageView parameters are interchangeable to the compiler, so their order must match
    * the subclass call.
    */
   protected ToolItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameRoot, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
-      ImageView imageFour, RelativeLayout layoutOne, RelativeLayout layoutTwo) {
+      FrameLayout frameRoot, ImageView imgBackground, ImageView imgDownload, ImageView imgThumb,
+      ImageView imgVip, RelativeLayout rlRoot, RelativeLayout rlThumb) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameRoot = frameRoot;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
+    this.imgBackground = imgBackground;
+    this.imgDownload = imgDownload;
+    this.imgThumb = imgThumb;
+    this.imgVip = imgVip;
+    this.rlRoot = rlRoot;
+    this.rlThumb = rlThumb;
   }
 }

@@ -36,16 +36,16 @@ public abstract class TutorialActivityBinding extends ViewDataBinding {
   public final ImageView imageRight;
 
   @NonNull
-  public final LinearLayout layoutOne;
+  public final LinearLayout llBtnLeft;
 
   @NonNull
-  public final LinearLayout layoutTwo;
+  public final LinearLayout llBtnRight;
 
   @NonNull
-  public final LinearLayout layoutThree;
+  public final LinearLayout llNative;
 
   @NonNull
-  public final RelativeLayout layoutFour;
+  public final RelativeLayout rlAds;
 
   /**
    * Assigned from a constructor argument, so it need not be the same view as the _root passed to
@@ -58,7 +58,7 @@ public abstract class TutorialActivityBinding extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerLayout;
 
   @NonNull
-  public final TextViewInterMedium mediumText;
+  public final TextViewInterMedium tvContent;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -67,7 +67,7 @@ public abstract class TutorialActivityBinding extends ViewDataBinding {
   public final TextView skipText;
 
   @NonNull
-  public final TextViewInterSemiBold semiBoldText;
+  public final TextViewInterSemiBold tvTitle;
 
   @NonNull
   public final ViewPager2 pager;
@@ -78,24 +78,24 @@ public abstract class TutorialActivityBinding extends ViewDataBinding {
    */
   protected TutorialActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleIndicator3 pageIndicator, ImageView imageLeft, ImageView imageRight,
-      LinearLayout layoutOne, LinearLayout layoutTwo, LinearLayout layoutThree,
-      RelativeLayout layoutFour, ConstraintLayout root, ShimmerFrameLayout shimmerLayout,
-      TextViewInterMedium mediumText, ConstraintLayout contentLayout, TextView skipText,
-      TextViewInterSemiBold semiBoldText, ViewPager2 pager) {
+      LinearLayout llBtnLeft, LinearLayout llBtnRight, LinearLayout llNative,
+      RelativeLayout rlAds, ConstraintLayout root, ShimmerFrameLayout shimmerLayout,
+      TextViewInterMedium tvContent, ConstraintLayout contentLayout, TextView skipText,
+      TextViewInterSemiBold tvTitle, ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageIndicator = pageIndicator;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.layoutThree = layoutThree;
-    this.layoutFour = layoutFour;
+    this.llBtnLeft = llBtnLeft;
+    this.llBtnRight = llBtnRight;
+    this.llNative = llNative;
+    this.rlAds = rlAds;
     this.root = root;
     this.shimmerLayout = shimmerLayout;
-    this.mediumText = mediumText;
+    this.tvContent = tvContent;
     this.contentLayout = contentLayout;
     this.skipText = skipText;
-    this.semiBoldText = semiBoldText;
+    this.tvTitle = tvTitle;
     this.pager = pager;
   }
 

@@ -28,134 +28,134 @@ public abstract class VipPlansBaseBinding extends ViewDataBinding {
     public final ConstraintLayout layoutRoot;
 
     @NonNull
-    public final ConstraintLayout layoutWeekly;
+    public final ConstraintLayout clVip;
 
     @NonNull
-    public final ConstraintLayout layoutMonthly;
+    public final ConstraintLayout ctRate;
 
     @NonNull
-    public final ConstraintLayout layoutYearly;
+    public final ConstraintLayout ctToolbar;
 
     @NonNull
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout ctTop;
 
     @NonNull
-    public final Guideline guideVideo;
+    public final Guideline glCenter;
 
     /**
      * There are eleven ImageView fields here. They are told apart only by constructor position.
      */
     @NonNull
-    public final ImageView iconBuyVip;
+    public final ImageView icCrown;
 
     @NonNull
-    public final ImageView iconVipMonth;
+    public final ImageView icRate;
 
     @NonNull
-    public final ImageView iconVipWeek;
+    public final ImageView icShape;
 
     @NonNull
-    public final ImageView iconVipYear;
+    public final ImageView icText;
 
     @NonNull
-    public final ImageView imageBack;
+    public final ImageView imgLibrary;
 
     @NonNull
-    public final ImageView imageDrawPro;
+    public final ImageView imgPremium;
 
     @NonNull
-    public final ImageView imageDownload;
+    public final ImageView imgProBanner;
 
     @NonNull
-    public final ImageView imageDone;
+    public final ImageView imgSketch;
 
     @NonNull
-    public final ImageView imageTheme;
+    public final ImageView imgTrace;
 
     @NonNull
-    public final ImageView imageAdsButton;
+    public final ImageView imgUse;
 
     @NonNull
-    public final ImageView imageCancel;
+    public final ImageView imgWrench;
 
     @NonNull
-    public final ImageView imageClose;
+    public final ImageView ivArrowSketch;
 
     @NonNull
-    public final ImageView imageArrow;
+    public final ImageView ivArrowTrace;
 
     @NonNull
-    public final ConstraintLayout layoutVideo;
+    public final ConstraintLayout layoutCanvas;
 
     @NonNull
-    public final ConstraintLayout layoutCards;
+    public final ConstraintLayout layoutText;
 
     @NonNull
-    public final LinearLayout layoutSaleOff;
+    public final LinearLayout llBtnLibrary;
 
     @NonNull
-    public final LinearLayout layoutBackButton;
+    public final LinearLayout llBtnPremium;
 
     @NonNull
-    public final LinearLayout layoutBuyButton;
+    public final LinearLayout llBtnSetting;
 
     @NonNull
-    public final ConstraintLayout layoutSlider;
+    public final ConstraintLayout llBtnSketch;
 
     @NonNull
-    public final ConstraintLayout layoutPlans;
+    public final ConstraintLayout llBtnTrace;
 
     @NonNull
-    public final LinearLayout layoutSlot;
+    public final LinearLayout llBtnUse;
 
     @NonNull
-    public final ConstraintLayout layoutSlot2;
+    public final ConstraintLayout llNative;
 
     /**
-     * textBlockA to textBlockF share one type. Their identity rests entirely on the order of the
+     * llRowA to lnBannerAds share one type. Their identity rests entirely on the order of the
      * constructor arguments.
      */
     @NonNull
-    public final LinearLayout textBlockA;
+    public final LinearLayout llRowA;
 
     @NonNull
-    public final LinearLayout textBlockB;
+    public final LinearLayout llRowB;
 
     @NonNull
-    public final LinearLayout textBlockC;
+    public final LinearLayout llRowC;
 
     @NonNull
-    public final LinearLayout textBlockD;
+    public final LinearLayout llRowD;
 
     @NonNull
-    public final LinearLayout textBlockE;
+    public final LinearLayout lnAds;
 
     @NonNull
-    public final LinearLayout textBlockF;
+    public final LinearLayout lnBannerAds;
 
     @NonNull
-    public final LottieAnimationView animationDone;
+    public final LottieAnimationView ltSketch;
 
     @NonNull
-    public final ScrollView scrollMain;
+    public final ScrollView scrollHome;
 
     @NonNull
     public final ShimmerFrameLayout shimmerAds;
 
     @NonNull
-    public final TextViewInterRegular textRegular;
+    public final TextViewInterRegular tvCanvas;
 
     @NonNull
-    public final TextViewProtestRiotRegularStroke textStroke;
+    public final TextViewProtestRiotRegularStroke tvName;
 
     @NonNull
-    public final TextViewInterSemiBold textSemiBold;
+    public final TextViewInterSemiBold tvSketch;
 
     @NonNull
-    public final TextViewInterMedium textMedium;
+    public final TextViewInterMedium tvText;
 
     @NonNull
-    public final TextViewInterBold textBold;
+    public final TextViewInterBold tvTrace;
 
 
     /**
@@ -167,80 +167,80 @@ public abstract class VipPlansBaseBinding extends ViewDataBinding {
                                   View _root,
                                   int _localFieldCount,
                                   ConstraintLayout layoutRoot,
-                                  ConstraintLayout layoutWeekly,
-                                  ConstraintLayout layoutMonthly,
-                                  ConstraintLayout layoutYearly,
-                                  ConstraintLayout layoutTop,
-                                  Guideline guideVideo,
-                                  ImageView iconBuyVip,
-                                  ImageView iconVipMonth,
-                                  ImageView iconVipWeek,
-                                  ImageView iconVipYear,
-                                  ImageView imageBack,
-                                  ImageView imageDrawPro,
-                                  ImageView imageDownload, ImageView imageDone,
-                                  ImageView imageTheme,
-                                  ImageView imageAdsButton,
-                                  ImageView imageCancel,
-                                  ImageView imageClose,
-                                  ImageView imageArrow,
-                                  ConstraintLayout layoutVideo,
-                                  ConstraintLayout layoutCards,
-                                  LinearLayout layoutSaleOff,
-                                  LinearLayout layoutBackButton, LinearLayout layoutBuyButton,
-                                  ConstraintLayout layoutSlider, ConstraintLayout layoutPlans,
-                                  LinearLayout layoutSlot, ConstraintLayout layoutSlot2,
-                                  LinearLayout textBlockA, LinearLayout textBlockB, LinearLayout textBlockC,
-                                  LinearLayout textBlockD, LinearLayout textBlockE, LinearLayout textBlockF,
-                                  LottieAnimationView animationDone,
-                                  ScrollView scrollMain,
+                                  ConstraintLayout clVip,
+                                  ConstraintLayout ctRate,
+                                  ConstraintLayout ctToolbar,
+                                  ConstraintLayout ctTop,
+                                  Guideline glCenter,
+                                  ImageView icCrown,
+                                  ImageView icRate,
+                                  ImageView icShape,
+                                  ImageView icText,
+                                  ImageView imgLibrary,
+                                  ImageView imgPremium,
+                                  ImageView imgProBanner, ImageView imgSketch,
+                                  ImageView imgTrace,
+                                  ImageView imgUse,
+                                  ImageView imgWrench,
+                                  ImageView ivArrowSketch,
+                                  ImageView ivArrowTrace,
+                                  ConstraintLayout layoutCanvas,
+                                  ConstraintLayout layoutText,
+                                  LinearLayout llBtnLibrary,
+                                  LinearLayout llBtnPremium, LinearLayout llBtnSetting,
+                                  ConstraintLayout llBtnSketch, ConstraintLayout llBtnTrace,
+                                  LinearLayout llBtnUse, ConstraintLayout llNative,
+                                  LinearLayout llRowA, LinearLayout llRowB, LinearLayout llRowC,
+                                  LinearLayout llRowD, LinearLayout lnAds, LinearLayout lnBannerAds,
+                                  LottieAnimationView ltSketch,
+                                  ScrollView scrollHome,
                                   ShimmerFrameLayout shimmerAds,
-                                  TextViewInterRegular textRegular, TextViewProtestRiotRegularStroke textStroke, TextViewInterSemiBold textSemiBold, TextViewInterMedium textMedium, TextViewInterBold textBold) {
+                                  TextViewInterRegular tvCanvas, TextViewProtestRiotRegularStroke tvName, TextViewInterSemiBold tvSketch, TextViewInterMedium tvText, TextViewInterBold tvTrace) {
         // This must come first in the constructor. _localFieldCount sizes the superclass's
         // observable tracking; 0 means none.
         super(_bindingComponent, _root, _localFieldCount);
         // Each assignment is a plain copy of the argument, with no checks or conversion.
         this.layoutRoot = layoutRoot;
-        this.layoutWeekly = layoutWeekly;
-        this.layoutMonthly = layoutMonthly;
-        this.layoutYearly = layoutYearly;
-        this.layoutTop = layoutTop;
-        this.guideVideo = guideVideo;
-        this.iconBuyVip = iconBuyVip;
-        this.iconVipMonth = iconVipMonth;
-        this.iconVipWeek = iconVipWeek;
-        this.iconVipYear = iconVipYear;
-        this.imageBack = imageBack;
-        this.imageDrawPro = imageDrawPro;
-        this.imageDownload = imageDownload;
-        this.imageDone = imageDone;
-        this.imageTheme = imageTheme;
-        this.imageAdsButton = imageAdsButton;
-        this.imageCancel = imageCancel;
-        this.imageClose = imageClose;
-        this.imageArrow = imageArrow;
-        this.layoutVideo = layoutVideo;
-        this.layoutCards = layoutCards;
-        this.layoutSaleOff = layoutSaleOff;
-        this.layoutBackButton = layoutBackButton;
-        this.layoutBuyButton = layoutBuyButton;
-        this.layoutSlider = layoutSlider;
-        this.layoutPlans = layoutPlans;
-        this.layoutSlot = layoutSlot;
-        this.layoutSlot2 = layoutSlot2;
-        this.textBlockA = textBlockA;
-        this.textBlockB = textBlockB;
-        this.textBlockC = textBlockC;
-        this.textBlockD = textBlockD;
-        this.textBlockE = textBlockE;
-        this.textBlockF = textBlockF;
-        this.animationDone = animationDone;
-        this.scrollMain = scrollMain;
+        this.clVip = clVip;
+        this.ctRate = ctRate;
+        this.ctToolbar = ctToolbar;
+        this.ctTop = ctTop;
+        this.glCenter = glCenter;
+        this.icCrown = icCrown;
+        this.icRate = icRate;
+        this.icShape = icShape;
+        this.icText = icText;
+        this.imgLibrary = imgLibrary;
+        this.imgPremium = imgPremium;
+        this.imgProBanner = imgProBanner;
+        this.imgSketch = imgSketch;
+        this.imgTrace = imgTrace;
+        this.imgUse = imgUse;
+        this.imgWrench = imgWrench;
+        this.ivArrowSketch = ivArrowSketch;
+        this.ivArrowTrace = ivArrowTrace;
+        this.layoutCanvas = layoutCanvas;
+        this.layoutText = layoutText;
+        this.llBtnLibrary = llBtnLibrary;
+        this.llBtnPremium = llBtnPremium;
+        this.llBtnSetting = llBtnSetting;
+        this.llBtnSketch = llBtnSketch;
+        this.llBtnTrace = llBtnTrace;
+        this.llBtnUse = llBtnUse;
+        this.llNative = llNative;
+        this.llRowA = llRowA;
+        this.llRowB = llRowB;
+        this.llRowC = llRowC;
+        this.llRowD = llRowD;
+        this.lnAds = lnAds;
+        this.lnBannerAds = lnBannerAds;
+        this.ltSketch = ltSketch;
+        this.scrollHome = scrollHome;
         this.shimmerAds = shimmerAds;
-        this.textRegular = textRegular;
-        this.textStroke = textStroke;
-        this.textSemiBold = textSemiBold;
-        this.textMedium = textMedium;
-        this.textBold = textBold;
+        this.tvCanvas = tvCanvas;
+        this.tvName = tvName;
+        this.tvSketch = tvSketch;
+        this.tvText = tvText;
+        this.tvTrace = tvTrace;
     }
 }

@@ -123,7 +123,7 @@ object DownloadUtils {
     }
 
     private fun hideDownloadIcon(root: ToolItemBinding) {
-        ViewUtils.hide(root.imageTwo)
+        ViewUtils.hide(root.imgDownload)
     }
 
 

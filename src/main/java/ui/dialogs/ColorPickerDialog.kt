@@ -21,11 +21,11 @@ class ColorPickerDialog(private val activity: Activity, private val onClickApply
 
     override fun initWindow() {
         // Clips the slider rows to their background outline so their content follows its shape.
-        mBinding.brightnessContainer.apply {
+        mBinding.lnlAlpha.apply {
             clipToOutline = true
         }
 
-        mBinding.pickerContainer.apply {
+        mBinding.lnlBrightNess.apply {
             clipToOutline = true
         }
 
@@ -45,15 +45,15 @@ class ColorPickerDialog(private val activity: Activity, private val onClickApply
 
     override fun applyImageSize() {
         app.media.AppUtils.setViewSize(mBinding.colorPickerView, 820, 820)
-        app.media.AppUtils.setViewSize(mBinding.brightnessContainer, 750, 60)
-        app.media.AppUtils.setViewSize(mBinding.pickerContainer, 750, 60)
+        app.media.AppUtils.setViewSize(mBinding.lnlAlpha, 750, 60)
+        app.media.AppUtils.setViewSize(mBinding.lnlBrightNess, 750, 60)
     }
 
     /**
-     * Touching alphaContainer applies the last recorded color and closes the dialog.
+     * Touching llbtnApply applies the last recorded color and closes the dialog.
      */
     override fun onClickViews() {
-        AppUtils.setTouchListener(mBinding.alphaContainer) { _, _ ->
+        AppUtils.setTouchListener(mBinding.llbtnApply) { _, _ ->
             onClickApply.invoke(selectedColor)
             dismiss()
         }

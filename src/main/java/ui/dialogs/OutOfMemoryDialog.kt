@@ -16,7 +16,7 @@ class OutOfMemoryDialog(context: Context, private val onClickOk: () -> Unit) : B
      * The heading text acts as the confirm target; the callback runs before dismiss.
      */
     override fun onClickViews() {
-        AppUtils.setTouchListener(mBinding.textHeading) { _, _ ->
+        AppUtils.setTouchListener(mBinding.labelOk) { _, _ ->
             onClickOk.invoke()
             dismiss()
         }

@@ -34,31 +34,31 @@ class WatchVideoDialog(
         // True shows the unlock texts with no cancel button; false shows the plus-10-minutes
         // texts, applies the window style and shows cancel.
         if (showBecomeVipOption) {
-            mBinding.priceText.setText(activity.resources.getString(R.string.title_unlock_download_item))
-            mBinding.descriptionText.setText(activity.resources.getString(R.string.content_unlock_download_item))
-            mBinding.footerText.setText(activity.resources.getString(R.string.txt_watch_video))
-            mBinding.titleText.setText(activity.resources.getString(R.string.unlock_all))
-            ViewUtils.hide( mBinding.infoLayout )
+            mBinding.tvTitle.setText(activity.resources.getString(R.string.title_unlock_download_item))
+            mBinding.tvContent.setText(activity.resources.getString(R.string.content_unlock_download_item))
+            mBinding.tvWatch.setText(activity.resources.getString(R.string.txt_watch_video))
+            mBinding.tvBecomeVip.setText(activity.resources.getString(R.string.unlock_all))
+            ViewUtils.hide( mBinding.llBtnCancel )
         } else {
-            mBinding.priceText.setText(activity.resources.getString(R.string.title_plus_time_10))
-            mBinding.footerText.setText(activity.resources.getString(R.string.txt_watch_video_10m))
-            mBinding.descriptionText.setText(activity.resources.getString(R.string.content_unlock_download_item))
-            mBinding.titleText.setText(activity.resources.getString(R.string.become_vip))
+            mBinding.tvTitle.setText(activity.resources.getString(R.string.title_plus_time_10))
+            mBinding.tvWatch.setText(activity.resources.getString(R.string.txt_watch_video_10m))
+            mBinding.tvContent.setText(activity.resources.getString(R.string.content_unlock_download_item))
+            mBinding.tvBecomeVip.setText(activity.resources.getString(R.string.become_vip))
             applyWindowStyle()
-            ViewUtils.show( mBinding.infoLayout )
+            ViewUtils.show( mBinding.llBtnCancel )
         }
         loadingDialog = LoadingAdDialog(activity)
     }
 
     override fun onClickViews() {
         // Logs the event, closes, then hands off to onClickBecome.
-        mBinding.headerLayout.setOnClickListener {
+        mBinding.clBecomeVip.setOnClickListener {
             logEvent( LogEvents.VIP_FROM_DIALOG_REWARD)
             dismiss()
             onClickBecome.invoke()
         }
 
-        mBinding.contentLayout.setOnClickListener {
+        mBinding.clWatchVideo.setOnClickListener {
             loadingDialog?.show()
             // A watched ad, closed by the user, and an ad that fails to show both run onClickWatch.
             showRewardAd(activity, object : AdCallback() {
@@ -99,7 +99,7 @@ class WatchVideoDialog(
             })
         }
 
-        mBinding.infoLayout.setOnClickListener {
+        mBinding.llBtnCancel.setOnClickListener {
             dismiss()
             onClickCancel.invoke()
         }
@@ -107,9 +107,9 @@ class WatchVideoDialog(
     }
 
     override fun applyImageSize() {
-        AppUtils.setViewSize(mBinding.avatarImage, 356, 413)
-        ViewUtils.setViewSizeByHeight(mBinding.arrowImage, heightSize = 64)
-        ViewUtils.setViewSizeByHeight(mBinding.badgeImage, heightSize = 64)
-        ViewUtils.setViewSizeByHeight(mBinding.cornerImage, heightSize = 64)
+        AppUtils.setViewSize(mBinding.imgBannerWatch, 356, 413)
+        ViewUtils.setViewSizeByHeight(mBinding.imgVip, heightSize = 64)
+        ViewUtils.setViewSizeByHeight(mBinding.imgWatch, heightSize = 64)
+        ViewUtils.setViewSizeByHeight(mBinding.imgCancel, heightSize = 64)
     }
 }

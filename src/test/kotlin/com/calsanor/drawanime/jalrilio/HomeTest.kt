@@ -59,12 +59,12 @@ class HomeTest {
     fun eachButtonReachesItsDestinationWithTheGraphArguments() {
         openHome()
         val cases = listOf<Triple<(VipPlansBaseBinding) -> View, Int, TypeDraw?>>(
-            Triple({ it.layoutSlider }, R.id.chooseObjectFragment, TypeDraw.Sketch),
-            Triple({ it.layoutPlans }, R.id.chooseObjectFragment, TypeDraw.Trace),
-            Triple({ it.layoutCards }, R.id.textFragment, null),
-            Triple({ it.layoutVideo }, R.id.drawCanvasFragment, null),
-            Triple({ it.layoutSaleOff }, R.id.libraryFragment, null),
-            Triple({ it.layoutBuyButton }, R.id.settingFragment, null),
+            Triple({ it.llBtnSketch }, R.id.chooseObjectFragment, TypeDraw.Sketch),
+            Triple({ it.llBtnTrace }, R.id.chooseObjectFragment, TypeDraw.Trace),
+            Triple({ it.layoutText }, R.id.textFragment, null),
+            Triple({ it.layoutCanvas }, R.id.drawCanvasFragment, null),
+            Triple({ it.llBtnLibrary }, R.id.libraryFragment, null),
+            Triple({ it.llBtnSetting }, R.id.settingFragment, null),
         )
         for ((button, destination, typeDraw) in cases) {
             tap(button(home()))
@@ -78,13 +78,13 @@ class HomeTest {
     @Test
     fun vipOpensTheVipScreenOrTheDialogWhenPremiumOrAToastWhenOffline() {
         openHome()
-        tapAfterGuard(home().layoutWeekly)
+        tapAfterGuard(home().clVip)
         assertEquals(R.id.vipFragment, activity.currentDestination())
         backToHome()
 
         ads.PremiumStatus.setPremiumForTest(true)
         try {
-            tapAfterGuard(home().layoutBackButton)
+            tapAfterGuard(home().llBtnPremium)
         } finally {
             ads.PremiumStatus.setPremiumForTest(false)
         }
@@ -94,7 +94,7 @@ class HomeTest {
         dialog.dismiss()
 
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        tapAfterGuard(home().layoutWeekly)
+        tapAfterGuard(home().clVip)
         assertEquals(activity.getString(R.string.network_not_available), ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.homeFragment, activity.currentDestination())
     }
@@ -102,7 +102,7 @@ class HomeTest {
     @Test
     fun howToUseShowsThePagedGuideThatCloses() {
         openHome()
-        tap(home().layoutSlot)
+        tap(home().llBtnUse)
         val dialog = ShadowDialog.getLatestDialog() as HowToUseDialog
         assertTrue(dialog.isShowing)
         assertEquals(4, dialog.requireViewById<ViewPager2>(R.id.vpUseApp).adapter!!.itemCount)
@@ -113,7 +113,7 @@ class HomeTest {
     @Test
     fun rateOpensTheStoreListingFromFourStarsAndThanksBelow() {
         openHome()
-        tap(home().layoutMonthly)
+        tap(home().ctRate)
         var dialog = ShadowDialog.getLatestDialog() as RateAppDialog
         dialog.requireViewById<View>(R.id.tvRateNow).performClick()
         val listing = shadowOf(activity).nextStartedActivity
@@ -121,7 +121,7 @@ class HomeTest {
         assertEquals("market://details?id=${activity.packageName}", listing.dataString)
         assertFalse(dialog.isShowing)
 
-        tap(home().layoutMonthly)
+        tap(home().ctRate)
         dialog = ShadowDialog.getLatestDialog() as RateAppDialog
         dialog.requireViewById<ScaleRatingBar>(R.id.scaleRatingBar).rating = 3.5f
         dialog.requireViewById<View>(R.id.tvRateNow).performClick()

@@ -78,7 +78,7 @@ class LanguageTest {
     fun fromSettingsBackReturnsAndDoneAppliesTheNewLanguage() {
         val activity = TestSupport.launchHome().get()
         assertEquals("Sketch", activity.homeSketchWord())
-        tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutBuyButton)
+        tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.llBtnSetting)
         val settings = { DataBindingUtil.getBinding<SettingsMenuBinding>(activity.currentScreen()!!.requireView())!! }
 
         tap(settings().languageLayout)

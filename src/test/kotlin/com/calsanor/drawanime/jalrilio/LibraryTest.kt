@@ -51,7 +51,7 @@ class LibraryTest {
     /** Home, then its library button. */
     private fun openLibrary(): MainActivity {
         val activity = TestSupport.launchHome().get()
-        TestSupport.tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutSaleOff)
+        TestSupport.tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.llBtnLibrary)
         assertEquals(R.id.libraryFragment, activity.currentDestination())
         return activity
     }

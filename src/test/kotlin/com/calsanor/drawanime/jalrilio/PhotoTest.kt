@@ -302,7 +302,7 @@ class PhotoTest {
     private fun openChooseObject(): Pair<MainActivity, AbstractChooseObjectBinding> {
         val activity = TestSupport.launchHome().get()
         activity.standInForSketch()
-        TestSupport.tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutSlider)
+        TestSupport.tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.llBtnSketch)
         assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
         return activity to DataBindingUtil.getBinding(activity.currentScreen()!!.requireView())!!
     }

@@ -34,7 +34,7 @@ class SettingTest {
 
     private fun openSettings(): SettingsMenuBinding {
         activity = TestSupport.launchHome().get()
-        tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutBuyButton)
+        tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.llBtnSetting)
         assertEquals(R.id.settingFragment, activity.currentDestination())
         return settings()
     }
@@ -93,7 +93,7 @@ class SettingTest {
     fun backReturnsHome() {
         tap(openSettings().backLayout)
         assertEquals(R.id.homeFragment, activity.currentDestination())
-        tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutBuyButton)
+        tap(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.llBtnSetting)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.homeFragment, activity.currentDestination())

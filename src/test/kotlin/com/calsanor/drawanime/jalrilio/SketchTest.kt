@@ -191,30 +191,30 @@ class SketchTest {
         waitFor { activity.cameraBound() && activity.stickerBitmap() != null }
         val binding = activity.sketch
         assertEquals(200, activity.stickerBitmap()!!.width)
-        assertEquals(View.VISIBLE, binding.titleText.visibility)
+        assertEquals(View.VISIBLE, binding.tvTimeCountDown.visibility)
 
-        binding.toolbarPanel.sbOpacity.progress = 5
+        binding.layoutBottomSheet.sbOpacity.progress = 5
         assertEquals(0.5f, binding.stickerView.alpha)
 
         val sticker = binding.stickerView.stickers.single()
-        tap(binding.saveLayout)
+        tap(binding.llBtnLock)
         val before = matrixOf(sticker)[Matrix.MTRANS_X]
         drag(binding.stickerView, 100f)
         assertEquals(before, matrixOf(sticker)[Matrix.MTRANS_X])
-        tap(binding.saveLayout)
+        tap(binding.llBtnLock)
         drag(binding.stickerView, 100f)
         assertEquals(before + 100f, matrixOf(sticker)[Matrix.MTRANS_X])
 
-        tap(binding.shareLayout)
+        tap(binding.llBtnRotate)
         assertTrue(matrixOf(sticker)[Matrix.MSCALE_X] < 0)
 
-        tap(binding.colorLayout)
+        tap(binding.btnSheet)
         TestSupport.idle(500)
-        assertEquals(0, binding.bottomLayout.layoutParams.height)
-        assertEquals(0, binding.undoLayout.layoutParams.height)
+        assertEquals(0, binding.ctToolbar.layoutParams.height)
+        assertEquals(0, binding.llBottomLayout.layoutParams.height)
 
         // The host camera has no flash unit.
-        binding.eraserLayout.performClick()
+        binding.llBtnFlash.performClick()
         assertEquals(activity.getString(R.string.flash_error), ShadowToast.getTextOfLatestToast())
     }
 
@@ -235,7 +235,7 @@ class SketchTest {
     fun solidAndHollowDrawOnlyTheEdgesAndOriginalThePicture() {
         val activity = openSketch(DrawModel(TypeDrawModel.NORMAL, squarePicture().path))
         waitFor { activity.stickerBitmap() != null }
-        val panel = activity.sketch.toolbarPanel
+        val panel = activity.sketch.layoutBottomSheet
         for (style in listOf(panel.tvBtnStyleSolid, panel.tvBtnStyleHollow)) {
             val shown = activity.stickerBitmap()
             tap(style)
@@ -264,11 +264,11 @@ class SketchTest {
         val activity = openSketch(DrawModel(TypeDrawModel.NORMAL, squarePicture().path))
         waitFor { activity.stickerBitmap() != null }
         var shown = activity.stickerBitmap()
-        tap(activity.sketch.toolbarPanel.tvBtnStyleSolid)
+        tap(activity.sketch.layoutBottomSheet.tvBtnStyleSolid)
         waitFor { activity.stickerBitmap() !== shown }
         shown = activity.stickerBitmap()
 
-        tap(activity.sketch.layerLayout)
+        tap(activity.sketch.llBtnLineColor)
         val picker = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         fun find(view: View): ColorPickerView? = view as? ColorPickerView
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
@@ -302,7 +302,7 @@ class SketchTest {
         FakeMediaStore.install()
         val activity = openSketch(DrawModel(TypeDrawModel.ASSET, "data/animals/origin/1.png"))
         waitFor { activity.cameraBound() && activity.stickerBitmap() != null }
-        tap(activity.sketch.brushLayout)
+        tap(activity.sketch.llBtnCapturePhoto)
         TestSupport.idle(500)
 
         val (options, callback) = TestSupport.pendingPhoto(activity.screenField("imageCapture") as ImageCapture)
@@ -326,7 +326,7 @@ class SketchTest {
         val activity = openSketch(DrawModel(TypeDrawModel.ASSET, "data/animals/origin/1.png"))
         waitFor { activity.cameraBound() && activity.stickerBitmap() != null }
         val binding = activity.sketch
-        tap(binding.canvasLayout)
+        tap(binding.llBtnCaptureVideo)
         TestSupport.idle()
 
         // The recording the app started is pending in the recorder: the host camera sends no frame.
@@ -349,13 +349,13 @@ class SketchTest {
 
         listener.accept(event("start"))
         TestSupport.idle(2100)
-        assertEquals("00:02", binding.subtitleText.text.toString())
-        assertEquals(View.VISIBLE, binding.exportLayout.visibility)
-        assertEquals(View.GONE, binding.redoLayout.visibility)
+        assertEquals("00:02", binding.tvTimeRecord.text.toString())
+        assertEquals(View.VISIBLE, binding.llTimeRecord.visibility)
+        assertEquals(View.GONE, binding.llBtnBack.visibility)
         // While recording, neither leaving nor a photo is allowed.
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(activity.getString(R.string.no_back_when_recording), ShadowToast.getTextOfLatestToast())
-        tap(binding.brushLayout)
+        tap(binding.llBtnCapturePhoto)
         assertEquals(activity.getString(R.string.you_cant_capture_photo_when_recording), ShadowToast.getTextOfLatestToast())
 
         val uri = insertLikeCameraX(options.contentResolver, options.collectionUri, options.contentValues, byteArrayOf(4, 5, 6))
@@ -370,11 +370,11 @@ class SketchTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is PreviewMediaDialog && dialog.isShowing)
         assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.vvPreview)!!.visibility)
-        assertEquals(View.VISIBLE, binding.redoLayout.visibility)
-        assertEquals("00:00", binding.subtitleText.text.toString())
+        assertEquals(View.VISIBLE, binding.llBtnBack.visibility)
+        assertEquals("00:00", binding.tvTimeRecord.text.toString())
 
         // A tap stops the app's recording; the host's recorder, which never got a frame, drops it.
-        tap(binding.canvasLayout)
+        tap(binding.llBtnCaptureVideo)
         assertEquals(null, activity.screenField("activeRecording"))
     }
 
@@ -391,9 +391,9 @@ class SketchTest {
         TestSupport.idle()
         assertTrue(ShadowDialog.getLatestDialog() is PlusTimeDialog)
         TestSupport.idle(5000)
-        assertTrue(activity.sketch.titleText.text.toString(), activity.sketch.titleText.text.startsWith("09:5"))
+        assertTrue(activity.sketch.tvTimeCountDown.text.toString(), activity.sketch.tvTimeCountDown.text.startsWith("09:5"))
 
-        tap(activity.sketch.redoLayout)
+        tap(activity.sketch.llBtnBack)
         val exit = ShadowDialog.getLatestDialog() as ExitAppDialog
         tap(exit.findViewById<View>(R.id.btnExit)!!)
         TestSupport.idle(500)
@@ -412,14 +412,14 @@ class SketchTest {
         TestSupport.idle()
         waitFor { activity.cameraBound() && activity.stickerBitmap() != null }
 
-        tap(activity.sketch.redoLayout)
+        tap(activity.sketch.llBtnBack)
         val ask = ShadowDialog.getLatestDialog() as ExitAppDialog
         assertTrue(ask.isShowing)
         tap(ask.findViewById<View>(R.id.btnStay)!!)
         assertFalse(ask.isShowing)
         assertEquals(R.id.sketchFragment, activity.currentDestination())
 
-        tap(activity.sketch.redoLayout)
+        tap(activity.sketch.llBtnBack)
         tap(ask.findViewById<View>(R.id.btnExit)!!)
         TestSupport.idle(500)
         assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
@@ -430,7 +430,7 @@ class SketchTest {
         val activity = openSketch(DrawModel(TypeDrawModel.ASSET, "data/animals/origin/1.png"), tour = true)
         assertTrue(ShadowDialog.getLatestDialog() is TutorialDialog)
         // Until the tour ends nothing is set up: no countdown runs.
-        assertTrue(activity.sketch.titleText.text.isEmpty())
+        assertTrue(activity.sketch.tvTimeCountDown.text.isEmpty())
         val decor = activity.window.decorView as android.view.ViewGroup
         var steps = 0
         while (true) {
@@ -442,8 +442,8 @@ class SketchTest {
         assertEquals(8, steps)
         assertFalse(PreferenceUtils.getBoolean("is_show_case_sketch", true))
         waitFor { activity.cameraBound() && activity.stickerBitmap() != null }
-        assertEquals(View.GONE, activity.sketch.adContainer.visibility)
-        assertTrue(activity.sketch.titleText.text.startsWith("09:"))
+        assertEquals(View.GONE, activity.sketch.rlShowCaseObject.visibility)
+        assertTrue(activity.sketch.tvTimeCountDown.text.startsWith("09:"))
     }
 
     @Test
@@ -455,16 +455,16 @@ class SketchTest {
         assertEquals("Hello", layer.text.toString())
         assertEquals(Color.BLUE, layer.textColor)
         assertTrue(layer.paint.isUnderlineText)
-        assertEquals(View.GONE, textScreen.sketch.toolbarPanel.llEdge.visibility)
-        assertEquals(View.VISIBLE, textScreen.sketch.layerLayout.visibility)
+        assertEquals(View.GONE, textScreen.sketch.layoutBottomSheet.llEdge.visibility)
+        assertEquals(View.VISIBLE, textScreen.sketch.llBtnLineColor.visibility)
 
         val canvas = openSketch(DrawModel(TypeDrawModel.CANVAS, squarePicture().path))
         waitFor { canvas.stickerBitmap() != null }
         val binding = canvas.sketch
-        for (hidden in listOf(binding.toolbarPanel.tvBtnOrigin, binding.toolbarPanel.tvBtnStyleSolid,
-                binding.toolbarPanel.tvBtnStyleHollow, binding.toolbarPanel.llEdge, binding.layerLayout)) {
+        for (hidden in listOf(binding.layoutBottomSheet.tvBtnOrigin, binding.layoutBottomSheet.tvBtnStyleSolid,
+                binding.layoutBottomSheet.tvBtnStyleHollow, binding.layoutBottomSheet.llEdge, binding.llBtnLineColor)) {
             assertEquals(View.GONE, hidden.visibility)
         }
-        assertNotEquals(View.GONE, binding.brushLayout.visibility)
+        assertNotEquals(View.GONE, binding.llBtnCapturePhoto.visibility)
     }
 }

@@ -65,7 +65,7 @@ class TemplatesTest {
     private fun openChooseObject(typeDraw: TypeDraw, packs: Int = 3) {
         activity = TestSupport.launchHome().get()
         val home = DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!
-        tap(if (typeDraw == TypeDraw.Sketch) home.layoutSlider else home.layoutPlans)
+        tap(if (typeDraw == TypeDraw.Sketch) home.llBtnSketch else home.llBtnTrace)
         assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
         waitUntil { sections().size == packs }
     }
@@ -127,7 +127,7 @@ class TemplatesTest {
         // popular_anime has 5 bundled items, animals 4, the server's chibi 4 (indexes 4..7): 4 each
         sections().forEach { assertEquals(4, it.rvSection.adapter!!.itemCount) }
         // VIP badge and download icon of each item
-        val badges = { row: ToolItemBinding -> visible(row.imageFour) to visible(row.imageTwo) }
+        val badges = { row: ToolItemBinding -> visible(row.imgVip) to visible(row.imgDownload) }
         assertEquals(listOf(false to true, false to true, true to true, true to true), eachItem(section("Chibi").rvSection, badges))
         assertEquals(List(4) { false to false }, eachItem(section("Popular anime").rvSection, badges))
     }
@@ -142,9 +142,9 @@ class TemplatesTest {
         assertEquals("popular_anime", arguments.getString("namePack"))
         assertEquals(TypeDraw.Sketch, arguments.getSerializable("typeDraw"))
         waitUntil { listScreen().recyclerList.adapter!!.itemCount == 5 }
-        assertEquals("Popular anime", listScreen().ltimText.text.toString())
-        assertFalse(visible(listScreen().layoutThree))
-        tap(listScreen().layoutOne)
+        assertEquals("Popular anime", listScreen().tvNamePack.text.toString())
+        assertFalse(visible(listScreen().llNoImage))
+        tap(listScreen().llBtnBack)
         assertEquals(R.id.chooseObjectFragment, activity.currentDestination())
     }
 
@@ -169,7 +169,7 @@ class TemplatesTest {
         idle(1000)
         waitUntil { listScreen().recyclerList.adapter!!.itemCount == 4 }
         val vipItem = item(listScreen().recyclerList, 2)
-        assertTrue(visible(vipItem.imageFour))
+        assertTrue(visible(vipItem.imgVip))
         vipItem.root.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as WatchVideoDialog
@@ -232,7 +232,7 @@ class TemplatesTest {
         openChooseObject(TypeDraw.Sketch)
         section("Tiny").seeMore.performClick()
         idle(1000)
-        waitUntil { visible(listScreen().layoutThree) }
+        waitUntil { visible(listScreen().llNoImage) }
         assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingAdDialog && it.isShowing })
     }
 
@@ -240,14 +240,14 @@ class TemplatesTest {
     fun premiumSkipsTheVipDialogAndADownloadedItemOpensWithoutDownloading() {
         ads.PremiumStatus.setPremiumForTest(true)
         openChooseObject(TypeDraw.Sketch)
-        assertEquals(List(4) { false }, eachItem(section("Chibi").rvSection) { visible(it.imageFour) })
+        assertEquals(List(4) { false }, eachItem(section("Chibi").rvSection) { visible(it.imgVip) })
         pickAndReach(item(section("Chibi").rvSection, 3), R.id.sketchFragment)
         assertFalse(ShadowDialog.getShownDialogs().any { it is WatchVideoDialog })
         assertTrue(downloaded("chibi_7.png").isFile)
 
         back()
         val chibi7 = item(section("Chibi").rvSection, 3)
-        assertFalse(visible(chibi7.imageTwo))
+        assertFalse(visible(chibi7.imgDownload))
         val shownBefore = ShadowDialog.getShownDialogs().size
         pickAndReach(chibi7, R.id.sketchFragment)
         assertFalse(ShadowDialog.getShownDialogs().drop(shownBefore).any { it is DownloadDialog })

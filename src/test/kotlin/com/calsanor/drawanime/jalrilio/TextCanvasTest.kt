@@ -51,12 +51,12 @@ class TextCanvasTest {
     @Test
     fun styledTextReachesChooseDrawAndTrace() {
         val activity = openHome()
-        tap(activity.binding<VipPlansBaseBinding>().layoutCards)
+        tap(activity.binding<VipPlansBaseBinding>().layoutText)
         assertEquals(R.id.textFragment, activity.currentDestination())
         val text = activity.binding<AbstractTitleBarBinding>()
-        val panel = text.toolbarInclude
+        val panel = text.layoutCreativeText
         panel.edtTextSticker.setText("  Hello World ")
-        assertEquals("Hello World", text.subtitleText.text.toString())
+        assertEquals("Hello World", text.tvText.text.toString())
         tap(panel.llFont)
         panel.rvFont.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         tap(panel.llStyle)
@@ -64,8 +64,8 @@ class TextCanvasTest {
         tap(panel.llColor)
         tap(panel.imgBlue)
         val blue = activity.resources.getIntArray(R.array.colors)[6]
-        assertEquals(blue, text.subtitleText.currentTextColor)
-        tap(text.centerLayout)
+        assertEquals(blue, text.tvText.currentTextColor)
+        tap(text.llBtnContinue)
 
         val font = activity.assets.list("fonts")!![1]
         val expected = DrawModel(TypeDrawModel.TEXT, "", TextModel("Hello World", blue, TypeFaceModel(font, true, false), false))
@@ -85,15 +85,15 @@ class TextCanvasTest {
     @Test
     fun continueWithNoTextSendsAnEmptyTextInThePickedColourShownAsThePrompt() {
         val activity = openHome()
-        tap(activity.binding<VipPlansBaseBinding>().layoutCards)
+        tap(activity.binding<VipPlansBaseBinding>().layoutText)
         val text = activity.binding<AbstractTitleBarBinding>()
-        tap(text.toolbarInclude.llColor)
-        tap(text.toolbarInclude.llMoreColor)
+        tap(text.layoutCreativeText.llColor)
+        tap(text.layoutCreativeText.llMoreColor)
         val picker = ShadowDialog.getLatestDialog() as AlertDialog
         picker.findViewById<ColorPickerView>(R.id.colorPickerView)!!.selectByHsvColor(Color.GREEN)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        tap(text.centerLayout)
+        tap(text.llBtnContinue)
 
         assertEquals(R.id.chooseDrawFragment, activity.currentDestination())
         assertEquals(DrawModel(TypeDrawModel.TEXT, "", TextModel("", Color.GREEN, TypeFaceModel(), false)),
@@ -184,9 +184,9 @@ class TextCanvasTest {
     @Test
     fun sketchAsksForTheCameraAndADenialGivesToastThenSettings() {
         val activity = openHome()
-        tap(activity.binding<VipPlansBaseBinding>().layoutCards)
-        activity.binding<AbstractTitleBarBinding>().toolbarInclude.edtTextSticker.setText("Hi")
-        tap(activity.binding<AbstractTitleBarBinding>().centerLayout)
+        tap(activity.binding<VipPlansBaseBinding>().layoutText)
+        activity.binding<AbstractTitleBarBinding>().layoutCreativeText.edtTextSticker.setText("Hi")
+        tap(activity.binding<AbstractTitleBarBinding>().llBtnContinue)
         val sketch = activity.binding<ChooseDrawBaseBinding>().llBtnGotoSketch
         val packageManager = shadowOf(activity.packageManager)
 
@@ -220,7 +220,7 @@ class TextCanvasTest {
     }
 
     /** Home, then its drawing button: the canvas screen. */
-    private fun openCanvas(): MainActivity = openHome().also { tap(it.binding<VipPlansBaseBinding>().layoutVideo) }
+    private fun openCanvas(): MainActivity = openHome().also { tap(it.binding<VipPlansBaseBinding>().layoutCanvas) }
 
     private inline fun <reified B : ViewDataBinding> MainActivity.binding(): B =
         DataBindingUtil.getBinding<B>(currentScreen()!!.requireView())!!

@@ -25,7 +25,7 @@ class VipTest {
     /** Home, then its VIP button. */
     private fun openVip(): MainActivity {
         val activity = TestSupport.launchHome().get()
-        TestSupport.tapAfterGuard(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.layoutWeekly)
+        TestSupport.tapAfterGuard(DataBindingUtil.getBinding<VipPlansBaseBinding>(activity.currentScreen()!!.requireView())!!.clVip)
         assertEquals(R.id.vipFragment, activity.currentDestination())
         return activity
     }

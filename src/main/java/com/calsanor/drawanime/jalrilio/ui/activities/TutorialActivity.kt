@@ -27,19 +27,19 @@ class TutorialActivity : BaseActivity() {
         binding.pageIndicator.setViewPager(binding.pager)
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                binding.semiBoldText.setText(pages[position].title)
-                binding.mediumText.setText(pages[position].content)
+                binding.tvTitle.setText(pages[position].title)
+                binding.tvContent.setText(pages[position].content)
             }
         })
         binding.skipText.setOnClickListener { openMain() }
-        binding.layoutTwo.setOnClickListener {
+        binding.llBtnRight.setOnClickListener {
             if (binding.pager.currentItem < pages.size - 1) {
                 binding.pager.currentItem = binding.pager.currentItem + 1
             } else {
                 openMain()
             }
         }
-        binding.layoutOne.setOnClickListener {
+        binding.llBtnLeft.setOnClickListener {
             if (binding.pager.currentItem > 0) {
                 binding.pager.currentItem = binding.pager.currentItem - 1
             }

@@ -7,7 +7,7 @@ import utils.PreferenceUtils
 
 /**
  * Tutorial chain: each clicked target shows the next one with this same listener, so clicks walk
- * adContainer, origin, solid, hollow, edge, opacity, timer, then video capture.
+ * rlShowCaseObject, origin, solid, hollow, edge, opacity, timer, then video capture.
  */
 class BottomSheetClickListener internal constructor(
     private val binding: EditorScreenBinding,
@@ -31,50 +31,50 @@ class BottomSheetClickListener internal constructor(
     override fun onClick(view: View) {
         // Views are matched by identity against the binding's views; any other view does nothing.
         when (view) {
-            // adContainer starts the chain, so the origin button is the first highlighted target.
-            binding.adContainer -> {
+            // rlShowCaseObject starts the chain, so the origin button is the first highlighted target.
+            binding.rlShowCaseObject -> {
                 fragment.showTutorialTarget(
-                    binding.toolbarPanel.tvBtnOrigin,
+                    binding.layoutBottomSheet.tvBtnOrigin,
                     originTitle,
                     originDescription,
                     onClick = this
                 )
             }
-            binding.toolbarPanel.tvBtnOrigin -> {
+            binding.layoutBottomSheet.tvBtnOrigin -> {
                 fragment.showTutorialTarget(
-                    binding.toolbarPanel.tvBtnStyleSolid,
+                    binding.layoutBottomSheet.tvBtnStyleSolid,
                     solidTitle,
                     solidDescription,
                     onClick = this
                 )
             }
-            binding.toolbarPanel.tvBtnStyleSolid -> {
+            binding.layoutBottomSheet.tvBtnStyleSolid -> {
                 fragment.showTutorialTarget(
-                    binding.toolbarPanel.tvBtnStyleHollow,
+                    binding.layoutBottomSheet.tvBtnStyleHollow,
                     hollowTitle,
                     hollowDescription,
                     onClick = this
                 )
             }
-            binding.toolbarPanel.tvBtnStyleHollow -> {
+            binding.layoutBottomSheet.tvBtnStyleHollow -> {
                 fragment.showTutorialTarget(
-                    binding.toolbarPanel.llEdge,
+                    binding.layoutBottomSheet.llEdge,
                     edgeTitle,
                     edgeDescription,
                     onClick = this
                 )
             }
-            binding.toolbarPanel.llEdge -> {
+            binding.layoutBottomSheet.llEdge -> {
                 fragment.showTutorialTarget(
-                    binding.toolbarPanel.llOpacity,
+                    binding.layoutBottomSheet.llOpacity,
                     opacityTitle,
                     opacityDescription,
                     onClick = this
                 )
             }
-            binding.toolbarPanel.llOpacity -> {
+            binding.layoutBottomSheet.llOpacity -> {
                 fragment.showTutorialTarget(
-                    binding.titleText,
+                    binding.tvTimeCountDown,
                     timeTitle,
                     timeDescription,
                     onClick = this
@@ -82,9 +82,9 @@ class BottomSheetClickListener internal constructor(
             }
             // The timer step points to the video capture button, using the capture title and
             // description.
-            binding.titleText -> {
+            binding.tvTimeCountDown -> {
                 fragment.showTutorialTarget(
-                    binding.canvasLayout,
+                    binding.llBtnCaptureVideo,
                     captureTitle,
                     captureDescription,
                     onClick = this
@@ -92,7 +92,7 @@ class BottomSheetClickListener internal constructor(
             }
             // The final step shows no further target: setup runs, then is_show_case_sketch is
             // saved as false.
-            binding.canvasLayout -> {
+            binding.llBtnCaptureVideo -> {
                 fragment.initSetupView()
                 PreferenceUtils.putBoolean("is_show_case_sketch", false)
             }

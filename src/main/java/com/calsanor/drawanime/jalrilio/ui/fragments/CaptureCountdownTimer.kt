@@ -12,7 +12,7 @@ class CaptureCountdownTimer internal constructor(
         val minutes = millisUntilFinished / 1000 / 60
         val seconds = millisUntilFinished / 1000 % 60
         val timeText = String.format("%02d:%02d", minutes, seconds)
-        fragment.binding.titleText.text = timeText
+        fragment.binding.tvTimeCountDown.text = timeText
     }
 
     override fun onFinish() {

@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
         CoroutineScope(Dispatchers.Main).launch {
             showTutorialTarget(
-                binding.layoutSlider,
+                binding.llBtnSketch,
                 titleSketch,
                 contentSketch,
                 object : OnClickListener {
@@ -81,15 +81,15 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                             R.id.llBtnSketch -> {
                                 // The same listener (`this`) is passed to each target, so each tap
                                 // advances the chain: slider, plans, slot, back button.
-                                showTutorialTarget(binding.layoutPlans, titleTrace, contentTrace, this)
+                                showTutorialTarget(binding.llBtnTrace, titleTrace, contentTrace, this)
                             }
 
                             R.id.llBtnTrace -> {
-                                showTutorialTarget(binding.layoutSlot, titleUseApp, contentUseApp, this)
+                                showTutorialTarget(binding.llBtnUse, titleUseApp, contentUseApp, this)
                             }
 
                             R.id.llBtnUse -> {
-                                showTutorialTarget(binding.layoutBackButton, titleBuy, contentBuy, this)
+                                showTutorialTarget(binding.llBtnPremium, titleBuy, contentBuy, this)
                             }
 
                             // Last step of the show case. The banner load and permission-callback
@@ -109,13 +109,13 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
     }
 
     /**
-     * The shimmer is always stopped and hidden first, whatever the outcome. Only layoutSlot2's
+     * The shimmer is always stopped and hidden first, whatever the outcome. Only llNative's
      * visibility depends on loadSuccess.
      */
     private fun updateNativeAdVisibility(shimmerAds: ShimmerFrameLayout, loadSuccess: Boolean) {
         hideShimmer(shimmerAds)
-        if (loadSuccess) show(binding.layoutSlot2)
-        else hide(binding.layoutSlot2)
+        if (loadSuccess) show(binding.llNative)
+        else hide(binding.llNative)
     }
 
     private fun startShimmerLoading(shimmerAds: ShimmerFrameLayout) {
@@ -143,7 +143,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
 
     private fun loadBannerAd() {
         if (ctrSpamEnabled) {
-            loadAndShowBannerAdCollapse(binding.textBlockF, binding.layoutRoot)
+            loadAndShowBannerAdCollapse(binding.lnBannerAds, binding.layoutRoot)
         }
     }
 
@@ -156,13 +156,13 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
             lifecycleScope.launch(Dispatchers.Main) {
                 showNativeCanReload(true, adKey) {
                     loadNativeAdMedium(
-                        binding.textBlockE, null, adKey,
+                        binding.lnAds, null, adKey,
                         object : AdStateListener {
                             override fun onAdLoaded() {
                                 updateNativeAdVisibility(binding.shimmerAds, true)
                             }
 
-                            // On failure the shimmer is restarted and layoutSlot2's visibility is
+                            // On failure the shimmer is restarted and llNative's visibility is
                             // left as it was.
                             override fun onAdFailed() {
                                 startShimmerLoading(binding.shimmerAds)
@@ -234,30 +234,30 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
     override fun initData() {
         // Every view registered here reports to onViewTouched. A view that is registered but has
         // no matching branch there does nothing.
-        binding.layoutBuyButton.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutSlider.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutPlans.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutMonthly.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutWeekly.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutBackButton.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutSlot.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutSaleOff.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutVideo.let { AppUtils.setTouchListener(it, this) }
-        binding.layoutCards.let { AppUtils.setTouchListener(it, this) }
+        binding.llBtnSetting.let { AppUtils.setTouchListener(it, this) }
+        binding.llBtnSketch.let { AppUtils.setTouchListener(it, this) }
+        binding.llBtnTrace.let { AppUtils.setTouchListener(it, this) }
+        binding.ctRate.let { AppUtils.setTouchListener(it, this) }
+        binding.clVip.let { AppUtils.setTouchListener(it, this) }
+        binding.llBtnPremium.let { AppUtils.setTouchListener(it, this) }
+        binding.llBtnUse.let { AppUtils.setTouchListener(it, this) }
+        binding.llBtnLibrary.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutCanvas.let { AppUtils.setTouchListener(it, this) }
+        binding.layoutText.let { AppUtils.setTouchListener(it, this) }
 
     }
 
     override fun initObservers() {
-        binding.imageDownload.resizeView(325, 72)
-        binding.imageAdsButton.resizeView(64)
-        binding.imageArrow.resizeView(64)
-        binding.imageDrawPro.resizeView(80)
-        binding.imageBack.resizeView(76)
-        binding.iconVipYear.resizeView(76)
-        binding.imageDone.resizeView(baseWidth = 382, baseHeight = 373)
-        binding.imageTheme.resizeView(baseWidth = 505, baseHeight = 295)
-        binding.iconVipMonth.resizeView(68)
-        binding.iconVipWeek.resizeView(108)
+        binding.imgProBanner.resizeView(325, 72)
+        binding.imgUse.resizeView(64)
+        binding.ivArrowTrace.resizeView(64)
+        binding.imgPremium.resizeView(80)
+        binding.imgLibrary.resizeView(76)
+        binding.icText.resizeView(76)
+        binding.imgSketch.resizeView(baseWidth = 382, baseHeight = 373)
+        binding.imgTrace.resizeView(baseWidth = 505, baseHeight = 295)
+        binding.icRate.resizeView(68)
+        binding.icShape.resizeView(108)
     }
 
     override fun onViewBound(view: View) {
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
         // Views are matched by equality against the binding. Every touch routed here is handled,
         // without checking the MotionEvent's action.
         when (view) {
-            binding.layoutSlider -> {
+            binding.llBtnSketch -> {
                 if (ctrSpamEnabled) {
                     sendLog(LogEvents.HOME_CLICK_SKETCH)
                     // Every full-ad entry point on this screen passes the same 7_000L value.
@@ -324,7 +324,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 }
             }
 
-            binding.layoutPlans -> {
+            binding.llBtnTrace -> {
                 if (ctrSpamEnabled) {
                     sendLog(LogEvents.HOME_CLICK_TRACE)
                     setFullAdDelay(7_000L)
@@ -350,20 +350,20 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 }
             }
 
-            binding.layoutSlot -> {
+            binding.llBtnUse -> {
                 sendLog(LogEvents.HOME_USE_APP)
                 // If the fragment is detached, nothing is shown.
                 activity?.let { HowToUseDialog(it).show() }
             }
 
-            binding.layoutBuyButton -> {
+            binding.llBtnSetting -> {
                 navigateWithDirectionsIfOnDestination(
                     R.id.homeFragment,
                     HomeFragmentDirections.factory.toSettingFragment()
                 )
             }
 
-            binding.layoutBackButton -> {
+            binding.llBtnPremium -> {
                 sendLog(LogEvents.VIP_FROM_HOME)
                 // The event is logged before the guard, so rejected repeat taps are still counted.
                 if (!app.media.AppUtils.isClickAllowed()) return
@@ -383,14 +383,14 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 }
             }
 
-            binding.layoutSaleOff -> {
+            binding.llBtnLibrary -> {
                 navigateWithDirectionsIfOnDestination(
                     R.id.homeFragment,
                     HomeFragmentDirections.factory.toLibraryFragment()
                 )
             }
 
-            binding.layoutVideo -> {
+            binding.layoutCanvas -> {
                 if (ctrSpamEnabled) {
                     sendLog(LogEvents.HOME_CLICK_HAND)
                     setFullAdDelay(7_000L)
@@ -415,7 +415,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 }
             }
 
-            binding.layoutCards -> {
+            binding.layoutText -> {
                 if (ctrSpamEnabled) {
                     sendLog(LogEvents.HOME_CLICK_TEXT)
                     setFullAdDelay(7_000L)
@@ -440,9 +440,9 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 }
             }
 
-            // This branch behaves the same as layoutBackButton, including the click guard and the
+            // This branch behaves the same as llBtnPremium, including the click guard and the
             // network check.
-            binding.layoutWeekly -> {
+            binding.clVip -> {
                 sendLog(LogEvents.VIP_FROM_HOME)
                 if (!app.media.AppUtils.isClickAllowed()) return
                 if (AppUtils.isNetworkAvailable(mContext)) {
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment<VipPlansBaseBinding>(), ViewTouchListener {
                 }
             }
 
-            binding.layoutMonthly -> {
+            binding.ctRate -> {
                 // The cast throws ClassCastException if the host activity is not MainActivity.
                 val mainActivity = mContext as MainActivity
                 RateAppDialog(mainActivity).show()

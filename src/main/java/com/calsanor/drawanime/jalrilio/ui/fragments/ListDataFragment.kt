@@ -71,7 +71,7 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
             drawType = it.typeDraw
         }
         viewModel.path = packName
-        binding.ltimText.text = AppUtils.formatName(packName)
+        binding.tvNamePack.text = AppUtils.formatName(packName)
     }
 
     override fun onFragmentReady() {
@@ -97,27 +97,27 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
         // Without a network, or with ads removed, no request is made and the ad area is hidden
         // straight away.
         if (!isNetworkAvailable(mContext) || isAdsRemoved) {
-            binding.shimmerLoading.updateAdsVisibility(false)
+            binding.shimmerAds.updateAdsVisibility(false)
             return
         }
         lifecycleScope.launch(Dispatchers.Main) {
             showNativeCanReload(true,
                 adKey,
                 {
-                    binding.layoutFive.run {
+                    binding.lnAds.run {
                         loadNativeAdLarge(this, null,
                             adKey,
                             object : AdsListener {
                                 override fun onAdLoading() {
-                                    binding.shimmerLoading.showAdsShimmer()
+                                    binding.shimmerAds.showAdsShimmer()
                                 }
 
                                 override fun onAdLoaded() {
-                                    binding.shimmerLoading.updateAdsVisibility(true)
+                                    binding.shimmerAds.updateAdsVisibility(true)
                                 }
 
                                 override fun onAdFailed() {
-                                    binding.shimmerLoading.updateAdsVisibility(false)
+                                    binding.shimmerAds.updateAdsVisibility(false)
                                 }
                             })
                     }
@@ -138,9 +138,9 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
     private fun ShimmerFrameLayout.updateAdsVisibility(adsVisible: Boolean) {
         hideShimmer(this@updateAdsVisibility)
         if (adsVisible)
-            binding.layoutTwo.visible()
+            binding.llNative.visible()
         else
-            binding.layoutTwo.gone()
+            binding.llNative.gone()
 
     }
 
@@ -230,14 +230,14 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
 
     override fun bindEvents() {
         // Touches on the back button are forwarded to the base fragment
-        setTouchListener(binding.layoutOne) { _, _ ->
+        setTouchListener(binding.llBtnBack) { _, _ ->
             onBackFragment()
         }
     }
 
 
     private fun setupLayoutMargins() {
-        setTopMargin(binding.imageOne, 64)
+        setTopMargin(binding.imgBack, 64)
     }
 
     // Sets the top margin, scaled from a 1080px-wide screen as resizeView scales sizes
@@ -251,12 +251,12 @@ class ListDataFragment : BaseFragment<HomeActivityBinding>() {
         viewModel.dataItems.observe(viewLifecycleOwner) { listData ->
             if (listData.isEmpty()) {
                 progressDialog?.dismiss()
-                binding.layoutTwo.gone()
-                binding.layoutThree.visible()
+                binding.llNative.gone()
+                binding.llNoImage.visible()
             } else {
                 progressDialog?.dismiss()
-                binding.layoutTwo.visible()
-                binding.layoutThree.gone()
+                binding.llNative.visible()
+                binding.llNoImage.gone()
                 adapter?.setItems(listData)
             }
 

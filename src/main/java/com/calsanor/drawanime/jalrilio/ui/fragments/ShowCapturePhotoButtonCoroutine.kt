@@ -6,5 +6,5 @@ import extensions.show
  * Touches a view, so it must run on the main thread.
  */
 internal fun SketchFragment.showCapturePhotoButton() {
-    binding.brushLayout.show()
+    binding.llBtnCapturePhoto.show()
 }

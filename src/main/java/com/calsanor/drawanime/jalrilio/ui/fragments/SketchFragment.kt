@@ -245,21 +245,21 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     @SuppressLint("UseCompatLoadingForDrawables")
     fun updateStyleButtons(isOriginal: Boolean = false, isHollow: Boolean = false, isSolid: Boolean = false) {
         val activity = activity ?: return
-        binding.toolbarPanel.tvBtnOrigin.isSelected = isOriginal
-        binding.toolbarPanel.tvBtnStyleSolid.isSelected = isSolid
-        binding.toolbarPanel.tvBtnStyleHollow.isSelected = isHollow
-        binding.toolbarPanel.sbEdge.isEnabled = !isOriginal
+        binding.layoutBottomSheet.tvBtnOrigin.isSelected = isOriginal
+        binding.layoutBottomSheet.tvBtnStyleSolid.isSelected = isSolid
+        binding.layoutBottomSheet.tvBtnStyleHollow.isSelected = isHollow
+        binding.layoutBottomSheet.sbEdge.isEnabled = !isOriginal
         if (isOriginal) {
-            binding.toolbarPanel.sbEdge.setProgressDrawableTiled(
+            binding.layoutBottomSheet.sbEdge.setProgressDrawableTiled(
                 activity.getDrawable(R.drawable.seekbar_progress_disable)
             )
         } else {
-            binding.toolbarPanel.sbEdge.progressDrawable = (activity.getDrawable(R.drawable.seekbar_progress))
+            binding.layoutBottomSheet.sbEdge.progressDrawable = (activity.getDrawable(R.drawable.seekbar_progress))
         }
     }
 
     private fun setupSeekBars() {
-        binding.toolbarPanel.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.layoutBottomSheet.sbOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -275,7 +275,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
-        binding.toolbarPanel.sbEdge.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.layoutBottomSheet.sbEdge.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
                 seekBar: SeekBar?,
                 progress: Int,
@@ -317,13 +317,13 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun setRecordingUi(recording: Boolean) {
         with(binding) {
             if (recording) {
-                startTimerRecord(); brushButton.setImageResource(R.drawable.ic_record_stop); redoLayout.hide(); exportLayout.show()
+                startTimerRecord(); imgCaptureVideo.setImageResource(R.drawable.ic_record_stop); llBtnBack.hide(); llTimeRecord.show()
             } else {
                 cancelRecordTimer(); recordedSeconds = 0
                 updateRecordTimeText(
                     0
                 )
-                brushButton.setImageResource(R.drawable.ic_capture_video); redoLayout.show(); exportLayout.hide()
+                imgCaptureVideo.setImageResource(R.drawable.ic_capture_video); llBtnBack.show(); llTimeRecord.hide()
             }
         }
     }
@@ -336,19 +336,19 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         with(binding) {
             when (model) {
                 TypeDrawModel.TEXT -> {
-                    toolbarPanel.llEdge.hide()
-                    toolbarPanel.tvBtnOrigin.hide()
-                    toolbarPanel.tvBtnStyleHollow.hide()
-                    toolbarPanel.tvBtnStyleSolid.hide()
+                    layoutBottomSheet.llEdge.hide()
+                    layoutBottomSheet.tvBtnOrigin.hide()
+                    layoutBottomSheet.tvBtnStyleHollow.hide()
+                    layoutBottomSheet.tvBtnStyleSolid.hide()
                 }
 
                 TypeDrawModel.CANVAS -> {
-                    toolbarPanel.llEdge.hide()
-                    toolbarPanel.tvBtnOrigin.hide()
-                    toolbarPanel.tvBtnStyleHollow.hide()
-                    toolbarPanel.tvBtnStyleSolid.hide()
-                    toolbarPanel.tvBtnStyleSolid.hide()
-                    layerLayout.hide()
+                    layoutBottomSheet.llEdge.hide()
+                    layoutBottomSheet.tvBtnOrigin.hide()
+                    layoutBottomSheet.tvBtnStyleHollow.hide()
+                    layoutBottomSheet.tvBtnStyleSolid.hide()
+                    layoutBottomSheet.tvBtnStyleSolid.hide()
+                    llBtnLineColor.hide()
                 }
 
                 else -> {
@@ -405,14 +405,14 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         val sizeEdgeDesc = activity.resources.getString(R.string.content_show_case_size_edge)
         CoroutineScope(Dispatchers.Main).launch {
             // Each step shows the next target once the current one is dismissed
-            showTutorialTarget(binding.adContainer, drawingTitle, drawingDesc) {
-                showTutorialTarget(binding.toolbarPanel.tvBtnOrigin, originStyle, originDesc) {
-                    showTutorialTarget(binding.toolbarPanel.tvBtnStyleSolid, solidStyle, solidDesc) {
-                        showTutorialTarget(binding.toolbarPanel.tvBtnStyleHollow, hollowStyle, hollowDesc) {
-                            showTutorialTarget(binding.toolbarPanel.llEdge, sizeEdgeTitle, sizeEdgeDesc) {
-                                showTutorialTarget(binding.toolbarPanel.sbOpacity, opacityTitle, opacityDesc) {
-                                    showTutorialTarget(binding.titleText, timelineTitle, timelineDesc) {
-                                        showTutorialTarget(binding.canvasLayout, cameraTitle, cameraDesc) {
+            showTutorialTarget(binding.rlShowCaseObject, drawingTitle, drawingDesc) {
+                showTutorialTarget(binding.layoutBottomSheet.tvBtnOrigin, originStyle, originDesc) {
+                    showTutorialTarget(binding.layoutBottomSheet.tvBtnStyleSolid, solidStyle, solidDesc) {
+                        showTutorialTarget(binding.layoutBottomSheet.tvBtnStyleHollow, hollowStyle, hollowDesc) {
+                            showTutorialTarget(binding.layoutBottomSheet.llEdge, sizeEdgeTitle, sizeEdgeDesc) {
+                                showTutorialTarget(binding.layoutBottomSheet.sbOpacity, opacityTitle, opacityDesc) {
+                                    showTutorialTarget(binding.tvTimeCountDown, timelineTitle, timelineDesc) {
+                                        showTutorialTarget(binding.llBtnCaptureVideo, cameraTitle, cameraDesc) {
                                             PreferenceUtils.putBoolean("is_show_case_sketch", false)
                                             initSetupView()
                                         }
@@ -441,7 +441,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 val bitmap = getBitmapFromPath(activity)
                 viewModel.setSourceBitmap(bitmap)
                 viewModel.renderBitmap(
-                    binding.toolbarPanel.sbEdge.progress
+                    binding.layoutBottomSheet.sbEdge.progress
                 )
                 withContext(Dispatchers.Main) {
                     dialog.dismiss()
@@ -462,7 +462,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     internal fun initSetupView() {
         initAdsShowCollapse()
-        binding.adContainer.hide()
+        binding.rlShowCaseObject.hide()
         timeLimitMillis = PreferenceUtils.getLong("time_draw_countdown", defaultTimeLimitMillis)
         viewModel.drawModel?.typeModel?.let { applyModeVisibility(it) }
 
@@ -505,7 +505,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                         CoroutineScope(Dispatchers.IO).launch {
                             try {
                                 viewModel.renderBitmap(
-                                    binding.toolbarPanel.sbEdge.progress
+                                    binding.layoutBottomSheet.sbEdge.progress
                                 )
                                 withContext(Dispatchers.Main) {
                                     dialog.dismiss()
@@ -524,11 +524,11 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         }
         // In this mode the session has no time limit: the label is hidden and no countdown runs.
         if (ctrSpamEnabled) {
-            binding.titleText.invisible()
+            binding.tvTimeCountDown.invisible()
             countdownTimer?.cancel()
         } else {
             startCountdown(timeLimitMillis)
-            binding.titleText.show()
+            binding.tvTimeCountDown.show()
         }
         // A new executor is created per setup, and onDestroyView shuts it down.
         executor = Executors.newSingleThreadExecutor()
@@ -556,12 +556,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun loadBannerAds() {
         val activity = activity ?: return
         if (AppUtils.isNetworkAvailable(activity) && !PremiumManager.isPremium()) {
-            binding.closeLayout.show()
+            binding.lnBannerAds.show()
             loadAndShowBannerAdCollapse(
-                binding.closeLayout, binding.mainLayout, BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
+                binding.lnBannerAds, binding.bannerContainer, BannerSize.HEIGHT_COLLAPSIBLE_BOTTOM
             )
         } else {
-            binding.closeLayout.hide()
+            binding.lnBannerAds.hide()
             // Cancelling from inside the refresh loop makes its next delay throw, so banners stop
             // refreshing after this pass.
             adsJob?.cancel()
@@ -627,7 +627,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     private fun updateRecordTimeText(seconds: Int) {
         // Example: 125 seconds shows "02:05".
-        binding.subtitleText.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
+        binding.tvTimeRecord.text = String.format("%02d:%02d", seconds / 60, seconds % 60)
     }
 
     /**
@@ -638,14 +638,14 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     private fun startCountdown(timeLimit: Long) {
         if (ctrSpamEnabled) {
-            binding.titleText.invisible()
+            binding.tvTimeCountDown.invisible()
         } else {
             countdownTimer = object : CountDownTimer(timeLimit, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     timeLimitMillis = millisUntilFinished
                     // Example: 599000 ms left gives 599 s and the text "09:59".
                     val totalSeconds = millisUntilFinished / 1000
-                    binding.titleText.text =
+                    binding.tvTimeCountDown.text =
                         String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60)
                 }
 
@@ -710,7 +710,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             )
             // The flash listener is set again on every bind, so it always toggles the camera from
             // the latest binding.
-            fragment.binding.eraserLayout.setOnClickListener {
+            fragment.binding.llBtnFlash.setOnClickListener {
                 fragment.toggleFlash(
                     camera
                 )
@@ -723,7 +723,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             // Reached when binding all three use cases fails. imageCapture still holds the unbound
             // instance built above, so the photo button is hidden to keep it from being used.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                fragment.binding.brushLayout.hide()
+                fragment.binding.llBtnCapturePhoto.hide()
             }
             // Fallback binding without image capture
             val cameraProvider = cameraProviderFuture.get()
@@ -739,7 +739,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                 preview,
                 fragment.videoCapture
             )
-            fragment.binding.eraserLayout.setOnClickListener {
+            fragment.binding.llBtnFlash.setOnClickListener {
                 fragment.toggleFlash(
                     camera
                 )
@@ -758,10 +758,10 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
             val currentState = camera.cameraInfo.torchState.value
             if (currentState == null || currentState != TorchState.OFF) {
                 camera.cameraControl.enableTorch(false)
-                binding.eraserButton.setImageResource(R.drawable.ic_flash_sketch_off)
+                binding.imgFlash.setImageResource(R.drawable.ic_flash_sketch_off)
             } else {
                 camera.cameraControl.enableTorch(true)
-                binding.eraserButton.setImageResource(R.drawable.ic_flash_sketch_on)
+                binding.imgFlash.setImageResource(R.drawable.ic_flash_sketch_on)
             }
         } else {
             ToastUtils.show(resources.getString(R.string.flash_error))
@@ -816,7 +816,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    viewModel.renderBitmap(binding.toolbarPanel.sbEdge.progress)
+                    viewModel.renderBitmap(binding.layoutBottomSheet.sbEdge.progress)
                     withContext(Dispatchers.Main) {
                         dialog.dismiss()
                     }
@@ -899,7 +899,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     /**
      * Animates the bottom layout height between the 160dp dimension and 0 over 300 ms. The
-     * direction comes from bottomSheetShown, and the flag flips only at the end. colorLayout stays
+     * direction comes from bottomSheetShown, and the flag flips only at the end. btnSheet stays
      * disabled meanwhile, so a second tap cannot start the opposite animation halfway.
      */
     private fun animateBottomSheet() {
@@ -915,23 +915,23 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         }
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
-            val params = binding.undoLayout.layoutParams
+            val params = binding.llBottomLayout.layoutParams
             params.height = value
-            binding.undoLayout.layoutParams = params
+            binding.llBottomLayout.layoutParams = params
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.colorLayout.isEnabled = false
+                binding.btnSheet.isEnabled = false
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.colorLayout.isEnabled = true
+                binding.btnSheet.isEnabled = true
                 if (bottomSheetShown) {
                     Glide.with(activity).load(R.drawable.ic_hide_view_unfull)
-                        .into(binding.colorButton)
+                        .into(binding.imgHideView)
                 } else {
                     Glide.with(activity).load(R.drawable.ic_hide_view_full)
-                        .into(binding.colorButton)
+                        .into(binding.imgHideView)
                 }
                 bottomSheetShown = !bottomSheetShown
             }
@@ -956,7 +956,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
 
     /**
      * Follows the same pattern for the toolbar height. Both animations start together from
-     * colorLayout, and each re-enables the button when it ends.
+     * btnSheet, and each re-enables the button when it ends.
      */
     private fun animateToolbar() {
         val activity = activity ?: return
@@ -967,23 +967,23 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         }
         animator.addUpdateListener { valueAnimator ->
             val value = valueAnimator.animatedValue as Int
-            val params = binding.bottomLayout.layoutParams
+            val params = binding.ctToolbar.layoutParams
             params.height = value
-            binding.bottomLayout.layoutParams = params
+            binding.ctToolbar.layoutParams = params
         }
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                binding.colorLayout.isEnabled = false
+                binding.btnSheet.isEnabled = false
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                binding.colorLayout.isEnabled = true
+                binding.btnSheet.isEnabled = true
                 if (toolbarShown) {
                     Glide.with(activity).load(R.drawable.ic_hide_view_unfull)
-                        .into(binding.colorButton)
+                        .into(binding.imgHideView)
                 } else {
                     Glide.with(activity).load(R.drawable.ic_hide_view_full)
-                        .into(binding.colorButton)
+                        .into(binding.imgHideView)
                 }
                 toolbarShown = !toolbarShown
             }
@@ -1072,12 +1072,12 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     private fun showCaptureAnimation() {
         val activity = activity ?: return
         activity.runOnUiThread {
-            val animationListener = AnimationVisibilityListener(binding.toolbarLayout)
-            binding.toolbarLayout.visibility = View.VISIBLE
+            val animationListener = AnimationVisibilityListener(binding.animPhoto)
+            binding.animPhoto.visibility = View.VISIBLE
             val animation = AlphaAnimation(1f, 0f)
             animation.duration = 300L
             animation.setAnimationListener(animationListener)
-            binding.toolbarLayout.startAnimation(animation)
+            binding.animPhoto.startAnimation(animation)
         }
     }
 
@@ -1208,7 +1208,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
         // The tour runs while "is_show_case_sketch" is unset or true, and showShowCase clears it
         // at its end.
         if (PreferenceUtils.getBoolean("is_show_case_sketch", true)) {
-            binding.adContainer.show()
+            binding.rlShowCaseObject.show()
             TutorialDialog(activity).show()
             showShowCase(activity)
         } else {
@@ -1236,43 +1236,43 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
      */
     override fun initData() {
         with(binding) {
-            AppUtils.setTouchListener(redoLayout, this@SketchFragment)
-            AppUtils.setTouchListener(shareLayout, this@SketchFragment)
-            AppUtils.setTouchListener(canvasLayout, this@SketchFragment)
-            AppUtils.setTouchListener(saveLayout, this@SketchFragment)
-            AppUtils.setTouchListener(brushLayout, this@SketchFragment)
-            AppUtils.setTouchListener(layerLayout, this@SketchFragment)
-            AppUtils.setTouchListener(colorLayout, this@SketchFragment)
-            AppUtils.setTouchListener(toolbarPanel.tvBtnOrigin, this@SketchFragment)
-            AppUtils.setTouchListener(toolbarPanel.tvBtnStyleSolid, this@SketchFragment)
-            AppUtils.setTouchListener(toolbarPanel.tvBtnStyleHollow, this@SketchFragment)
+            AppUtils.setTouchListener(llBtnBack, this@SketchFragment)
+            AppUtils.setTouchListener(llBtnRotate, this@SketchFragment)
+            AppUtils.setTouchListener(llBtnCaptureVideo, this@SketchFragment)
+            AppUtils.setTouchListener(llBtnLock, this@SketchFragment)
+            AppUtils.setTouchListener(llBtnCapturePhoto, this@SketchFragment)
+            AppUtils.setTouchListener(llBtnLineColor, this@SketchFragment)
+            AppUtils.setTouchListener(btnSheet, this@SketchFragment)
+            AppUtils.setTouchListener(layoutBottomSheet.tvBtnOrigin, this@SketchFragment)
+            AppUtils.setTouchListener(layoutBottomSheet.tvBtnStyleSolid, this@SketchFragment)
+            AppUtils.setTouchListener(layoutBottomSheet.tvBtnStyleHollow, this@SketchFragment)
         }
 
     }
 
     fun resizeViews() {
         with(binding) {
-            undoButton.resizeView(68)
-            eraserButton.resizeView(68)
-            saveButton.resizeView(68)
-            shareButton.resizeView(68)
-            eraserButton.resizeView(68)
-            closeButton.resizeView(53, 23)
-            brushButton.resizeView(77, 57)
-            redoButton.resizeView(68)
-            layerButton.resizeView(68)
-            colorButton.resizeView(80)
-            toolbarPanel.tvBtnOrigin.resizeView(240, 88)
-            toolbarPanel.tvBtnStyleHollow.resizeView(250, 100)
-            toolbarPanel.tvBtnStyleSolid.resizeView(250, 100)
-            redoLayout.resizeView(196, 160)
-            eraserLayout.resizeView(196, 160)
-            saveLayout.resizeView(196, 160)
-            shareLayout.resizeView(196, 160)
-            canvasLayout.resizeView(196, 160)
-            exportLayout.resizeView(196, 160)
-            brushLayout.resizeView(196, 160)
-            layerLayout.resizeView(196, 160)
+            imgBack.resizeView(68)
+            imgFlash.resizeView(68)
+            imgLock.resizeView(68)
+            imgRotate.resizeView(68)
+            imgFlash.resizeView(68)
+            imgTagRecord.resizeView(53, 23)
+            imgCaptureVideo.resizeView(77, 57)
+            imgCapturePhoto.resizeView(68)
+            imgLineColor.resizeView(68)
+            imgHideView.resizeView(80)
+            layoutBottomSheet.tvBtnOrigin.resizeView(240, 88)
+            layoutBottomSheet.tvBtnStyleHollow.resizeView(250, 100)
+            layoutBottomSheet.tvBtnStyleSolid.resizeView(250, 100)
+            llBtnBack.resizeView(196, 160)
+            llBtnFlash.resizeView(196, 160)
+            llBtnLock.resizeView(196, 160)
+            llBtnRotate.resizeView(196, 160)
+            llBtnCaptureVideo.resizeView(196, 160)
+            llTimeRecord.resizeView(196, 160)
+            llBtnCapturePhoto.resizeView(196, 160)
+            llBtnLineColor.resizeView(196, 160)
         }
     }
 
@@ -1436,39 +1436,39 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
     override fun onViewClick(view: View, event: MotionEvent?) {
         with(binding) {
             when (view) {
-                redoLayout -> showExitDialog()
-                saveLayout -> {
+                llBtnBack -> showExitDialog()
+                llBtnLock -> {
                     val activity = activity
                     if (activity != null) {
                         stickerLocked = !stickerLocked
                         if (stickerLocked) {
                             Glide.with(activity).load(R.drawable.ic_lock_sticker_true)
-                                .into(binding.saveButton)
+                                .into(binding.imgLock)
                             binding.stickerView.setLocked(true)
                         } else {
                             Glide.with(activity).load(R.drawable.ic_lock_sticker_false)
-                                .into(binding.saveButton)
+                                .into(binding.imgLock)
                             binding.stickerView.setLocked(false)
                         }
                     }
                 }
 
-                colorLayout -> {
+                btnSheet -> {
                     animateToolbar(); animateBottomSheet()
                 }
 
-                layerLayout -> showColorPicker()
-                canvasLayout -> startVideoRecordingWithPermission()
-                brushLayout -> capturePhoto()
-                shareLayout -> flipLastSticker()
+                llBtnLineColor -> showColorPicker()
+                llBtnCaptureVideo -> startVideoRecordingWithPermission()
+                llBtnCapturePhoto -> capturePhoto()
+                llBtnRotate -> flipLastSticker()
 
-                toolbarPanel.tvBtnOrigin -> {
+                layoutBottomSheet.tvBtnOrigin -> {
                     updateStyleButtons(isOriginal = true, isHollow = false, isSolid = false)
                     viewModel.style = ConvertStyle.Original
                     updateImageDraw()
                 }
 
-                toolbarPanel.tvBtnStyleSolid -> {
+                layoutBottomSheet.tvBtnStyleSolid -> {
                     updateStyleButtons(isOriginal = false, isHollow = false, isSolid = true)
                     viewModel.style = (
                         com.calsanor.drawanime.jalrilio.models.ConvertStyle.Solid
@@ -1476,7 +1476,7 @@ class SketchFragment : BaseFragment<EditorScreenBinding>(),
                     updateImageDraw()
                 }
 
-                toolbarPanel.tvBtnStyleHollow -> {
+                layoutBottomSheet.tvBtnStyleHollow -> {
                     updateStyleButtons(isOriginal = false, isHollow = true, isSolid = false)
                     viewModel.style = ConvertStyle.Hollow
                     updateImageDraw()

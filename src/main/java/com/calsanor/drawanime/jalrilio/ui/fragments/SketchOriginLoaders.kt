@@ -11,7 +11,7 @@ internal fun SketchFragment.showOriginBitmap(context: FragmentActivity, bmp: Bit
     // The Original style and the opacity value are set before the sticker is added and the
     // camera preview starts.
     updateStyleButtons(isOriginal = true)
-    binding.toolbarPanel.sbOpacity.progress = 5
+    binding.layoutBottomSheet.sbOpacity.progress = 5
     selectedSticker = BitmapLayer(BitmapDrawable(context.resources, bmp))
     selectedSticker?.let { binding.stickerView.addSticker(it) }
     startCameraPreview()

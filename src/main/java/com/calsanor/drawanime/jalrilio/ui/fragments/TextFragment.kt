@@ -89,9 +89,9 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     }
 
     override fun initData(): Unit = with(binding) {
-        AppUtils.setTouchListener(leftLayout, this@TextFragment)
-        AppUtils.setTouchListener(centerLayout, this@TextFragment)
-        with(toolbarInclude) {
+        AppUtils.setTouchListener(llBack, this@TextFragment)
+        AppUtils.setTouchListener(llBtnContinue, this@TextFragment)
+        with(layoutCreativeText) {
             AppUtils.setTouchListener(llKeyboard, this@TextFragment)
             AppUtils.setTouchListener(llFont, this@TextFragment)
             AppUtils.setTouchListener(llStyle, this@TextFragment)
@@ -117,8 +117,8 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     }
 
     override fun initObservers(): Unit = with(binding) {
-        iconImage.resizeView(64)
-        with(toolbarInclude) {
+        imgBack.resizeView(64)
+        with(layoutCreativeText) {
             imgKeyBroad.resizeView(88)
             imgFont.resizeView(88)
             imgStyle.resizeView(88)
@@ -175,8 +175,8 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             R.id.llKeyboard -> {
                 currentTab = EditorTab.TAB_KEYBOARD
                 updateTabState(keyboard = true, font = false, style = false, color = false)
-                animateLayout(toolbarInclude.clRootEditText)
-                toolbarInclude.edtTextSticker.apply {
+                animateLayout(layoutCreativeText.clRootEditText)
+                layoutCreativeText.edtTextSticker.apply {
                     visibility = View.VISIBLE
                     requestFocus()
                 }
@@ -185,20 +185,20 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             R.id.llFont -> {
                 currentTab = EditorTab.TAB_FONT
                 updateTabState(keyboard = false, font = true, style = false, color = false)
-                animateLayout(toolbarInclude.clRootEditText)
-                toolbarInclude.rvFont.visibility = View.VISIBLE
+                animateLayout(layoutCreativeText.clRootEditText)
+                layoutCreativeText.rvFont.visibility = View.VISIBLE
             }
 
             R.id.llStyle -> {
                 currentTab = EditorTab.TAB_STYLE
                 updateTabState(keyboard = false, font = false, style = true, color = false)
-                animateLayout(toolbarInclude.clRootEditText)
+                animateLayout(layoutCreativeText.clRootEditText)
             }
 
             R.id.llColor -> {
                 currentTab = EditorTab.TAB_COLOR
                 updateTabState(keyboard = false, font = false, style = false, color = true)
-                animateLayout(toolbarInclude.clRootEditText)
+                animateLayout(layoutCreativeText.clRootEditText)
             }
 
             R.id.llBold -> toggleBoldItalic(toggleBold = true, toggleItalic = false)
@@ -206,47 +206,47 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             R.id.llUnder -> toggleUnderline()
 
             R.id.imgRed -> {
-                selectColorAt(0, toolbarInclude.llRed)
+                selectColorAt(0, layoutCreativeText.llRed)
             }
 
             R.id.imgOrange -> {
-                selectColorAt(1, toolbarInclude.llOrange)
+                selectColorAt(1, layoutCreativeText.llOrange)
             }
 
             R.id.imgYellow -> {
-                selectColorAt(2, toolbarInclude.llYellow)
+                selectColorAt(2, layoutCreativeText.llYellow)
             }
 
             R.id.imgGreenLight -> {
-                selectColorAt(3, toolbarInclude.llGreenLight)
+                selectColorAt(3, layoutCreativeText.llGreenLight)
             }
 
             R.id.imgGreen -> {
-                selectColorAt(4, toolbarInclude.llGreen)
+                selectColorAt(4, layoutCreativeText.llGreen)
             }
 
             R.id.imgGreenDark -> {
-                selectColorAt(5, toolbarInclude.llGreenDark)
+                selectColorAt(5, layoutCreativeText.llGreenDark)
             }
 
             R.id.imgBlue -> {
-                selectColorAt(6, toolbarInclude.llBlue)
+                selectColorAt(6, layoutCreativeText.llBlue)
             }
 
             R.id.imgBlueDark -> {
-                selectColorAt(7, toolbarInclude.llBlueDark)
+                selectColorAt(7, layoutCreativeText.llBlueDark)
             }
 
             R.id.imgPurple -> {
-                selectColorAt(8, toolbarInclude.llPurple)
+                selectColorAt(8, layoutCreativeText.llPurple)
             }
 
             R.id.imgPink -> {
-                selectColorAt(9, toolbarInclude.llPink)
+                selectColorAt(9, layoutCreativeText.llPink)
             }
 
             R.id.imgPinkDark -> {
-                selectColorAt(10, toolbarInclude.llPinkDark)
+                selectColorAt(10, layoutCreativeText.llPinkDark)
             }
 
             R.id.llMoreColor -> {
@@ -285,14 +285,14 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
                 })
             }
         }
-        binding.toolbarInclude.rvFont.apply {
+        binding.layoutCreativeText.rvFont.apply {
             setHasFixedSize(true)
             adapter = fontAdapter
         }
     }
 
     private fun addTextWatcher() {
-        binding.toolbarInclude.edtTextSticker.addTextChangedListener(object : TextWatcher {
+        binding.layoutCreativeText.edtTextSticker.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -311,10 +311,10 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         when (currentTab) {
             EditorTab.TAB_KEYBOARD -> {
                 updateTabState(keyboard = true, font = false, style = false, color = false)
-                binding.toolbarInclude.edtTextSticker.requestFocus()
+                binding.layoutCreativeText.edtTextSticker.requestFocus()
                 // Right after updateTabState shows the keyboard, it is hidden again. The field
                 // keeps focus, but the keyboard stays closed on first display.
-                AppUtils.hideKeyboard(activity, binding.toolbarInclude.edtTextSticker)
+                AppUtils.hideKeyboard(activity, binding.layoutCreativeText.edtTextSticker)
             }
 
             EditorTab.TAB_FONT -> {
@@ -331,13 +331,13 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         }
         // Apply styles
         fontAdapter?.selectPosition(fontIndex)
-        binding.toolbarInclude.llBold.isSelected = bold
-        binding.toolbarInclude.llItalic.isSelected = italic
-        binding.toolbarInclude.llUnder.isSelected = underlined
-        binding.toolbarInclude.edtTextSticker.setText(text)
-        with(binding.subtitleText) {
+        binding.layoutCreativeText.llBold.isSelected = bold
+        binding.layoutCreativeText.llItalic.isSelected = italic
+        binding.layoutCreativeText.llUnder.isSelected = underlined
+        binding.layoutCreativeText.edtTextSticker.setText(text)
+        with(binding.tvText) {
             if (underlined) underline() else removeUnderline()
-            // Inside with(subtitleText), the bare names text and typeface refer to the view, so the
+            // Inside with(tvText), the bare names text and typeface refer to the view, so the
             // fragment fields are qualified. An empty text shows the enter_text placeholder.
             text = this@TextFragment.text.ifEmpty { activity?.resources?.getString(R.string.enter_text) }
             setTextColor(textColor)
@@ -369,7 +369,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
         }
     }
 
-    private fun clearColorBackgrounds() = with(binding.toolbarInclude) {
+    private fun clearColorBackgrounds() = with(binding.layoutCreativeText) {
         llRed.background = null
         llOrange.background = null
         llYellow.background = null
@@ -385,27 +385,27 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
 
     private fun setTextColor(color: Int) {
         textColor = color
-        binding.subtitleText.setTextColor(color)
+        binding.tvText.setTextColor(color)
     }
 
     private fun toggleUnderline() {
         underlined = !underlined
-        binding.toolbarInclude.llUnder.isSelected = underlined
-        if (underlined) binding.subtitleText.underline()
+        binding.layoutCreativeText.llUnder.isSelected = underlined
+        if (underlined) binding.tvText.underline()
         else {
             LogUtils.debug("debuguser01", "removeuder")
-            binding.subtitleText.removeUnderline()
+            binding.tvText.removeUnderline()
         }
     }
 
     private fun toggleBoldItalic(toggleBold: Boolean, toggleItalic: Boolean) {
         if (toggleBold) {
             bold = !bold
-            binding.toolbarInclude.llBold.isSelected = bold
+            binding.layoutCreativeText.llBold.isSelected = bold
         }
         if (toggleItalic) {
             italic = !italic
-            binding.toolbarInclude.llItalic.isSelected = italic
+            binding.layoutCreativeText.llItalic.isSelected = italic
         }
         updateTypeface()
     }
@@ -422,7 +422,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             bold && !italic -> Typeface.create(typeface, Typeface.BOLD)
             else -> Typeface.create(typeface, Typeface.NORMAL)
         }
-        binding.subtitleText.typeface = typeface
+        binding.tvText.typeface = typeface
     }
 
     /**
@@ -430,7 +430,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
      * keyboard; every other tab hides both.
      */
     private fun updateTabState(keyboard: Boolean, font: Boolean, style: Boolean, color: Boolean) =
-        with(binding.toolbarInclude) {
+        with(binding.layoutCreativeText) {
             llKeyboard.isSelected = keyboard
             llFont.isSelected = font
             llStyle.isSelected = style
@@ -439,10 +439,10 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
 
             if (keyboard) {
                 edtTextSticker.visible()
-                AppUtils.showKeyboard(activity, binding.toolbarInclude.edtTextSticker)
+                AppUtils.showKeyboard(activity, binding.layoutCreativeText.edtTextSticker)
             } else {
                 edtTextSticker.gone()
-                AppUtils.hideKeyboard(activity, binding.toolbarInclude.edtTextSticker)
+                AppUtils.hideKeyboard(activity, binding.layoutCreativeText.edtTextSticker)
             }
             rvFont.visibility = if (font) View.VISIBLE else View.GONE
             styleLayout.visibility = if (style) View.VISIBLE else View.GONE
@@ -456,7 +456,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     fun updateText(text: String) {
         activity?.also {
             this@TextFragment.text = text
-            binding.subtitleText.text = text.ifEmpty { it.resources.getString(R.string.enter_text) }
+            binding.tvText.text = text.ifEmpty { it.resources.getString(R.string.enter_text) }
         }
     }
 
@@ -485,7 +485,7 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
             bold && !italic -> Typeface.create(typeface, Typeface.BOLD)
             else -> Typeface.create(typeface, Typeface.NORMAL)
         }
-        binding.subtitleText.typeface = this@TextFragment.typeface
+        binding.tvText.typeface = this@TextFragment.typeface
     }
 
 
@@ -512,14 +512,14 @@ class TextFragment : BaseFragment<AbstractTitleBarBinding>(), ViewTouchListener 
     private fun updateBannerAds() {
         activity?.also { act ->
             if (AppUtils.isNetworkAvailable(act) && !Analytics.isPremium()) {
-                binding.rightLayout.visible()
+                binding.lnBannerAds.visible()
                 loadAndShowBannerAdCollapse(
-                    binding.rightLayout,
+                    binding.lnBannerAds,
                     binding.contentLayout,
                     AdPosition.HEIGHT_COLLAPSIBLE_BOTTOM
                 )
             } else {
-                binding.rightLayout.gone()
+                binding.lnBannerAds.gone()
                 // Cancelling from inside the loop makes the following delay throw
                 // CancellationException, so the refresh stops here. It does not restart until
                 // initViews runs again.
