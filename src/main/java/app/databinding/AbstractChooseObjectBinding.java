@@ -65,28 +65,28 @@ public abstract class AbstractChooseObjectBinding extends ViewDataBinding {
      * (ConstraintLayout, LinearLayout, ImageView, ShimmerFrameLayout), so passing them in the
      * wrong order still compiles but wires the wrong view to a field.
      */
-    protected AbstractChooseObjectBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout categoryLayout2, ConstraintLayout rootLayout2, ImageView iconCamera2, ImageView iconLibrary2, ImageView imageBack2, LinearLayout buttonBackLayout2, LinearLayout buttonCameraLayout2, LinearLayout buttonLibraryLayout2, ConstraintLayout nativeLayout2, ConstraintLayout toolbarLayout2, LinearLayout adsLayout2, LinearLayout bannerAdsLayout2, RecyclerView packRecyclerView2, ShimmerFrameLayout adsShimmer2, ShimmerFrameLayout categoryShimmer2, ShimmerCategoryBinding shimmerCategoryInclude2, TextViewInterSemiBold categoryText2, TextViewInterSemiBold typeDrawText2, View categoryView2) {
+    protected AbstractChooseObjectBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout categoryLayout, ConstraintLayout rootLayout, ImageView iconCamera, ImageView iconLibrary, ImageView imageBack, LinearLayout buttonBackLayout, LinearLayout buttonCameraLayout, LinearLayout buttonLibraryLayout, ConstraintLayout nativeLayout, ConstraintLayout toolbarLayout, LinearLayout adsLayout, LinearLayout bannerAdsLayout, RecyclerView packRecyclerView, ShimmerFrameLayout adsShimmer, ShimmerFrameLayout categoryShimmer, ShimmerCategoryBinding shimmerCategoryInclude, TextViewInterSemiBold categoryText, TextViewInterSemiBold typeDrawText, View categoryView) {
         // The local field count goes straight to ViewDataBinding. ChooseObjectBinding passes 1 for
         // the category shimmer include.
         super(_bindingComponent, _root, _localFieldCount);
-        this.categoryLayout = categoryLayout2;
-        this.rootLayout = rootLayout2;
-        this.iconCamera = iconCamera2;
-        this.iconLibrary = iconLibrary2;
-        this.imageBack = imageBack2;
-        this.buttonBackLayout = buttonBackLayout2;
-        this.buttonCameraLayout = buttonCameraLayout2;
-        this.buttonLibraryLayout = buttonLibraryLayout2;
-        this.nativeLayout = nativeLayout2;
-        this.toolbarLayout = toolbarLayout2;
-        this.adsLayout = adsLayout2;
-        this.bannerAdsLayout = bannerAdsLayout2;
-        this.packRecyclerView = packRecyclerView2;
-        this.adsShimmer = adsShimmer2;
-        this.categoryShimmer = categoryShimmer2;
-        this.shimmerCategoryInclude = shimmerCategoryInclude2;
-        this.categoryText = categoryText2;
-        this.typeDrawText = typeDrawText2;
-        this.categoryView = categoryView2;
+        this.categoryLayout = categoryLayout;
+        this.rootLayout = rootLayout;
+        this.iconCamera = iconCamera;
+        this.iconLibrary = iconLibrary;
+        this.imageBack = imageBack;
+        this.buttonBackLayout = buttonBackLayout;
+        this.buttonCameraLayout = buttonCameraLayout;
+        this.buttonLibraryLayout = buttonLibraryLayout;
+        this.nativeLayout = nativeLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.adsLayout = adsLayout;
+        this.bannerAdsLayout = bannerAdsLayout;
+        this.packRecyclerView = packRecyclerView;
+        this.adsShimmer = adsShimmer;
+        this.categoryShimmer = categoryShimmer;
+        this.shimmerCategoryInclude = shimmerCategoryInclude;
+        this.categoryText = categoryText;
+        this.typeDrawText = typeDrawText;
+        this.categoryView = categoryView;
     }
 }

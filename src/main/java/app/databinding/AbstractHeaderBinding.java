@@ -31,13 +31,13 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
      * The three plain TextView parameters are positional. Swapping title, subtitle or description
      * compiles but shows text in the wrong view.
      */
-    protected AbstractHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText2, TextView subtitleText2, ConstraintLayout containerLayout2, ImageView iconImage2, TextView descriptionText2, TextViewInterBold boldTitleText2) {
+    protected AbstractHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, ConstraintLayout containerLayout, ImageView iconImage, TextView descriptionText, TextViewInterBold boldTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
-        this.containerLayout = containerLayout2;
-        this.iconImage = iconImage2;
-        this.descriptionText = descriptionText2;
-        this.boldTitleText = boldTitleText2;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.containerLayout = containerLayout;
+        this.iconImage = iconImage;
+        this.descriptionText = descriptionText;
+        this.boldTitleText = boldTitleText;
     }
 }

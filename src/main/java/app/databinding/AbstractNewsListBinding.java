@@ -16,9 +16,9 @@ public abstract class AbstractNewsListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView newsRecyclerView;
 
-    protected AbstractNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView newsRecyclerView2) {
+    protected AbstractNewsListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView newsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.newsRecyclerView = newsRecyclerView2;
+        this.newsRecyclerView = newsRecyclerView;
     }
 
     /**

@@ -67,27 +67,27 @@ public abstract class AbstractSketchEditorBinding extends ViewDataBinding {
      * in a row, followed mostly by LinearLayouts, so a misordered call compiles but attaches the
      * wrong view to a field.
      */
-    protected AbstractSketchEditorBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout2, ConstraintLayout toolbarLayout2, ImageView backImage2, ImageView backgroundImage2, ImageView hideViewImage2, ImageView lineColorImage2, ImageView lockImage2, ImageView rotateImage2, ImageView showCaseImage2, AbstractBottomSheetSketchBinding sketchInclude2, LinearLayout contentLayout2, LinearLayout backButtonLayout2, LinearLayout backgroundButtonLayout2, CardView hideViewCard2, LinearLayout lineColorButtonLayout2, LinearLayout lockButtonLayout2, LinearLayout rotateButtonLayout2, LinearLayout bannerAdsLayout2, RelativeLayout showCaseLayout2, StickerView stickerView2) {
+    protected AbstractSketchEditorBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, ConstraintLayout toolbarLayout, ImageView backImage, ImageView backgroundImage, ImageView hideViewImage, ImageView lineColorImage, ImageView lockImage, ImageView rotateImage, ImageView showCaseImage, AbstractBottomSheetSketchBinding sketchInclude, LinearLayout contentLayout, LinearLayout backButtonLayout, LinearLayout backgroundButtonLayout, CardView hideViewCard, LinearLayout lineColorButtonLayout, LinearLayout lockButtonLayout, LinearLayout rotateButtonLayout, LinearLayout bannerAdsLayout, RelativeLayout showCaseLayout, StickerView stickerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout2;
-        this.toolbarLayout = toolbarLayout2;
-        this.backImage = backImage2;
-        this.backgroundImage = backgroundImage2;
-        this.hideViewImage = hideViewImage2;
-        this.lineColorImage = lineColorImage2;
-        this.lockImage = lockImage2;
-        this.rotateImage = rotateImage2;
-        this.showCaseImage = showCaseImage2;
-        this.sketchInclude = sketchInclude2;
-        this.contentLayout = contentLayout2;
-        this.backButtonLayout = backButtonLayout2;
-        this.backgroundButtonLayout = backgroundButtonLayout2;
-        this.hideViewCard = hideViewCard2;
-        this.lineColorButtonLayout = lineColorButtonLayout2;
-        this.lockButtonLayout = lockButtonLayout2;
-        this.rotateButtonLayout = rotateButtonLayout2;
-        this.bannerAdsLayout = bannerAdsLayout2;
-        this.showCaseLayout = showCaseLayout2;
-        this.stickerView = stickerView2;
+        this.rootLayout = rootLayout;
+        this.toolbarLayout = toolbarLayout;
+        this.backImage = backImage;
+        this.backgroundImage = backgroundImage;
+        this.hideViewImage = hideViewImage;
+        this.lineColorImage = lineColorImage;
+        this.lockImage = lockImage;
+        this.rotateImage = rotateImage;
+        this.showCaseImage = showCaseImage;
+        this.sketchInclude = sketchInclude;
+        this.contentLayout = contentLayout;
+        this.backButtonLayout = backButtonLayout;
+        this.backgroundButtonLayout = backgroundButtonLayout;
+        this.hideViewCard = hideViewCard;
+        this.lineColorButtonLayout = lineColorButtonLayout;
+        this.lockButtonLayout = lockButtonLayout;
+        this.rotateButtonLayout = rotateButtonLayout;
+        this.bannerAdsLayout = bannerAdsLayout;
+        this.showCaseLayout = showCaseLayout;
+        this.stickerView = stickerView;
     }
 }
